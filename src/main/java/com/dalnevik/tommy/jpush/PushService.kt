@@ -1,0 +1,8 @@
+package com.dalnevik.tommy.jpush
+
+import cn.jpush.android.service.JCommonService
+
+/**
+ * Empty subclass of JCommonService; every behaviour is inherited unchanged.
+ */
+class PushService : JCommonService()
