@@ -85,6 +85,8 @@ cp "$MANIFEST" "$OUT/AndroidManifest.xml"   # the "merged" manifest is the app's
 
 # Resource dirs by priority, app first; library packages get R classes; assets: app wins.
 resdirs=("$APP_RES")
+# While resources are being written: placeholders in .res-pending/ (untracked), which any real resource overrides.
+if [ -d "$BASEDIR/.res-pending" ]; then resdirs+=("$BASEDIR/.res-pending"); fi
 pkgs=()
 for aar in "$AARS"/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
