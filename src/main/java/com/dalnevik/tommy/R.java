@@ -1936,6 +1936,8 @@ public final class R {
   }
 
   public static final class style {
+    public static final int Alert_Anim2 = 0x7f0f0001;
+
     public static final int AppTheme = 0x7f0f0007;
 
     public static final int AppTheme_AppBarOverlay = 0x7f0f0008;

@@ -36,6 +36,8 @@ public abstract class DialogDeviceLoadingBinding extends ViewDataBinding{
    */
   public final ImageView imageView;
 
+  public final ImageView ivLoading;
+
   public final CircleProgressView pgCircular;
 
   public final TextView tvSpeed;
@@ -50,9 +52,11 @@ public abstract class DialogDeviceLoadingBinding extends ViewDataBinding{
    * swapping them compiles but wires them wrongly.
    */
   protected DialogDeviceLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, CircleProgressView pgCircular, TextView tvSpeed, TextView tvTip) {
+      ImageView imageView, ImageView ivLoading, CircleProgressView pgCircular, TextView tvSpeed,
+      TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
+    this.ivLoading = ivLoading;
     this.pgCircular = pgCircular;
     this.tvSpeed = tvSpeed;
     this.tvTip = tvTip;

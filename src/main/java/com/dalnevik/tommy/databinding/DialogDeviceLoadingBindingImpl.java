@@ -30,18 +30,21 @@ public class DialogDeviceLoadingBindingImpl extends DialogDeviceLoadingBinding  
     private final ConstraintLayout mboundView0;
 
     public DialogDeviceLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The size 5 covers slots 0 to 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // The size 6 covers slots 0 to 5. ivLoading has no committed id, so it is found through
+        // its binding tag at slot 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogDeviceLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
+            , (ImageView) bindings[5]
             , (CircleProgressView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
         // Clears the binding tag on imageView once mapping has located it.
         this.imageView.setTag(null);
+        this.ivLoading.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -27,7 +27,7 @@ import java.io.Serializable
  * Shows the timers stored on the device over BLE. Every reply is routed by its type byte, and the
  * list reply replaces the whole list.
  */
-class BleTimerFragment : FrameworkFragment<FragmentTimerListBinding?>(), View.OnClickListener, OnItemClickListener, OnItemLongClickListener, SelectPopupWindow.OnPopupSelectListener, SwipeRefreshLayout.OnRefreshListener {
+class BleTimerFragment : FrameworkFragment<FragmentTimerListBinding>(), View.OnClickListener, OnItemClickListener, OnItemLongClickListener, SelectPopupWindow.OnPopupSelectListener, SwipeRefreshLayout.OnRefreshListener {
     private val bleManage = BleManage.get()
     private var adapter: BleTimerAdapter? = null
     private var timerVo: TimerVo? = null

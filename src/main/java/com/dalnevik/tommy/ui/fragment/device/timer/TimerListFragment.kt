@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists timers from the server, either for a group inside GroupActivity or for a single device.
  * Group timers are always written back as a whole list.
  */
-class TimerListFragment : BaseRequestFragment<FragmentTimerListBinding?>(), View.OnClickListener, OnItemClickListener, OnItemLongClickListener, SelectPopupWindow.OnPopupSelectListener {
+class TimerListFragment : BaseRequestFragment<FragmentTimerListBinding>(), View.OnClickListener, OnItemClickListener, OnItemLongClickListener, SelectPopupWindow.OnPopupSelectListener {
     private var adapter: TimerListAdapter? = null
     private var deviceVo: DeviceVo? = null
     private var timerVo: TimerVo? = null
