@@ -17,7 +17,7 @@ class BleConnection(var id: String, var filter: String, var uuids: List<Array<UU
             this.serviceBinder = iBinder as BleLeService.ServiceBinder
         serviceBinder!!.getService().let {
             mService = it
-            mService!!.config(this.id, this.filter, this.uuids)
+            mService!!.config(this.id, this.filter, this.uuids.toMutableList())
             mService!!.init()
         }
     }

@@ -26,6 +26,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+import com.dalnevik.ble.bean.BleVo
 import java.nio.ByteBuffer
 import java.util.Timer
 import java.util.TimerTask
@@ -396,7 +397,7 @@ class BleLeService : Service() {
         }
     }
 
-    fun destroy() {
+    override fun destroy() {
         isManual = true
         if (isConnection()) {
             disconnect()

@@ -10,22 +10,22 @@ import com.dalnevik.smart.callback.SmartCallback
  */
 interface SmartImpl {
 
-    fun getUNKNOWN_FAIL(): Int {
+    val UNKNOWN_FAIL: Int get() {
         return 0
     }
     fun getSCAN_FAIL(): Int {
         return 1
     }
-    fun getCONNECT_DEVICE_FAIL(): Int {
+    val CONNECT_DEVICE_FAIL: Int get() {
         return 2
     }
-    fun getDEVICE_SOCKET_FAIL(): Int {
+    val DEVICE_SOCKET_FAIL: Int get() {
         return 3
     }
     fun getBINDING_DEVICE_FAIL(): Int {
         return 4
     }
-    fun getESP_CONFIG_FAIL(): Int {
+    val ESP_CONFIG_FAIL: Int get() {
         return 5
     }
     fun getINIT(): Int {

@@ -29,7 +29,7 @@ import com.dalnevik.commons.utils.FailUtils
  * Swipe refresh and load-more state follow each result or failure.
  */
 abstract class PageAdapter<T, VH : BaseViewHolder> : BaseHolderAdapter<T, VH>, LoadObserver,
-    ParseObserver<Any>, FailSessionObserver,
+    ParseObserver<Any?>, FailSessionObserver,
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     /**
      * IDs of requests that have started but not finished. They are cancelled as a group when the

@@ -41,7 +41,7 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
      */
     private fun init(context: Context): SelectPopupWindow {
         this.context = context
-        outsideTouchable = true
+        isOutsideTouchable = true
         isFocusable = true
 
         width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -117,6 +117,9 @@ class CountryUtils : ParseObserver<Any> {
         return TextUtils.equals(country, "CN")
     }
 
+    val isCn: Boolean
+        @JvmName("isCnValue") get() = isCn()
+
     /**
      * A null result keeps the previous domain; a non-null one is cached as JSON under "DOMAIN".
      */

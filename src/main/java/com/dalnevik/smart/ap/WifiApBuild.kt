@@ -91,8 +91,8 @@ class WifiApBuild : SmartImpl {
         val appContext = context ?: return
         if (udpHelper == null) {
             udpHelper = UDPHelper.getInstance(appContext, 8150).apply {
-                receiveCallback = this@WifiApBuild.receiveCallback
-                sendCallback = this@WifiApBuild.sendCallback
+                setReceiveCallback(this@WifiApBuild.receiveCallback)
+                setSendCallback(this@WifiApBuild.sendCallback)
             }
         }
         udpHelper?.startListening(network)
@@ -150,7 +150,7 @@ class WifiApBuild : SmartImpl {
         override fun onSendSuccess(bytes: ByteArray, targetIp: String, targetPort: Int) {
         }
 
-        override fun onSendFailed(bytes: ByteArray, targetIp: String, targetPort: Int, e: Throwable) {
+        override fun onSendFailed(bytes: ByteArray, targetIp: String, targetPort: Int, e: Throwable?) {
             // status query not answered: fall back to the old agreement
             if (bytes[3] == 0x01.toByte()) {
                 // The status query failed to send, so the credentials go out in the old format

@@ -235,6 +235,27 @@ class AromaIotPreferences(context: Context): BasePreference(context) {
         return false
     }
 
+    // Property forms of the accessors above, in the form the screens use them
+    var language: String
+        @JvmName("languageValue") get() = getLanguage()
+        @JvmName("languageValue") set(value) = setLanguage(value)
 
+    var isPrivacy: Boolean
+        @JvmName("privacyValue") get() = isPrivacy()
+        @JvmName("privacyValue") set(value) = setPrivacy(value)
+
+    var privacy: Boolean
+        @JvmName("privacyAgreed") get() = isPrivacy()
+        @JvmName("privacyAgreed") set(value) = setPrivacy(value)
+
+    var password: String?
+        @JvmName("passwordValue") get() = getPassword()
+        @JvmName("passwordValue") set(value) = setPassword(value)
+
+    val username: String
+        @JvmName("usernameValue") get() = getUsername()
+
+    val isAppVersion: Boolean
+        @JvmName("appVersionDue") get() = isAppVersion()
 
 }
