@@ -51,7 +51,7 @@ class StaffActivity : BaseActivity(), OnOtherListener {
     /**
      * The add icon set through other() always opens AddStaffFragment. The argument is ignored.
      */
-    override fun onOther(other: Any) {
+    override fun onOther(other: Any?) {
         navigation?.openAnimateFragment(AddStaffFragment::class.java, null)
     }
 
