@@ -94,6 +94,7 @@ public class Backend {
     /** Every request path the app called, in order. */
     public final List<String> calls = new ArrayList<>();
     private long nextUid = 1000;
+    public Cloud cloud;
 
     public Backend() {
         on("domain.do", c -> domain());
@@ -102,6 +103,7 @@ public class Backend {
         on("login.do", this::login);
         on("reset.do", this::reset);
         on("market/oneClickLogin.do", this::oneClickLogin);
+        new Cloud(this);
     }
 
     public void on(String path, Handler handler) {
@@ -162,7 +164,8 @@ public class Backend {
         long uid = nextUid++;
         user.put("uid", uid);
         user.put("appid", 1);
-        user.put("username", username);
+        // The app keeps the part after the first '_' as the account it shows (AromaIotPreferences).
+        user.put("username", "1_" + username);
         user.put("nickname", username);
         user.put("account", account(areaCode, username, email));
         user.put("password", password);
