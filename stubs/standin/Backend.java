@@ -103,7 +103,64 @@ public class Backend {
         on("login.do", this::login);
         on("reset.do", this::reset);
         on("market/oneClickLogin.do", this::oneClickLogin);
+        on("allAccounts.do", c -> {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("email", c.me().get("email"));
+            vo.put("mobile", c.me().get("mobile"));
+            return vo;
+        });
+        on("user/nickname.do", c -> { c.me().put("nickname", c.get("nickname")); return true; });
+        on("user/avatar.do", c -> {
+            String url = "http://127.0.0.1:" + port() + "/avatar/" + c.me().get("uid") + "-" + c.get("file").substring(5) + ".jpg";
+            c.me().put("avatar", url);
+            return url;
+        });
+        on("user/passwd.do", c -> {
+            if (!c.get("currentPassword").equals(c.me().get("password"))) throw new Fail("406", "wrong password");
+            c.me().put("password", c.get("newPassword"));
+            return true;
+        });
+        on("bindAccount.do", c -> {
+            boolean email = email(c);
+            String key = account(c.opt("areaCode", ""), c.get("accountStr"), email);
+            if (findUser(key) != null) throw new Fail("405", "account already exists");
+            checkCode(key, c.get("randomcode"));
+            c.me().put(email ? "email" : "mobile", c.get("accountStr"));
+            return true;
+        });
+        on("tonemyStaff/list.do", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> u : users.values()) {
+                if (c.me().get("uid").equals(u.get("adminUid"))) {
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put("uid", u.get("uid"));
+                    vo.put("avatar", u.get("avatar"));
+                    vo.put("mobile", u.get("mobile").toString().isEmpty() ? u.get("email") : u.get("mobile"));
+                    vo.put("nickname", u.get("nickname"));
+                    out.add(vo);
+                }
+            }
+            return out;
+        });
+        on("tonemyStaff/applyStaff.do", c -> {
+            Map<String, Object> staff = findUser(account(c.opt("areaCode", ""), c.get("toUsername"), email(c)));
+            if (staff == null) throw new Fail("404", "account does not exist");
+            staff.put("adminUid", c.me().get("uid"));
+            return true;
+        });
+        on("tonemyStaff/staffNickname.do", c -> { staffOf(c, "staffUid").put("nickname", c.get("nickname")); return true; });
+        on("tonemyStaff/deleteStaff.do", c -> { staffOf(c, "ouid").remove("adminUid"); return true; });
+        on("sim/toBeRenewed.do", c -> sims);
         new Cloud(this);
+    }
+
+    /** SIM cards due for renewal, as ToBeSimVo reads them; a test or the data adds them. */
+    public final List<Map<String, Object>> sims = new ArrayList<>();
+
+    private Map<String, Object> staffOf(Call c, String param) {
+        Map<String, Object> staff = users.get(c.num(param));
+        if (staff == null || !c.me().get("uid").equals(staff.get("adminUid"))) throw new Fail("404", "staff does not exist");
+        return staff;
     }
 
     public void on(String path, Handler handler) {

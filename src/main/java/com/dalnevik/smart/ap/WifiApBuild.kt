@@ -142,7 +142,12 @@ class WifiApBuild : SmartImpl {
         return AgreementUtils.getByte(buffer.array(), 0x15.toByte())
     }
 
-    private fun sendUdp(bytes: ByteArray, ip: String = "192.168.43.1", port: Int = 8150) {
+    // The device address can be overridden by the system properties smart.ap.host / smart.ap.port.
+    private fun sendUdp(
+        bytes: ByteArray,
+        ip: String = System.getProperty("smart.ap.host", "192.168.43.1"),
+        port: Int = Integer.getInteger("smart.ap.port", 8150)
+    ) {
         udpHelper?.sendMessage(bytes, ip, port)
     }
 

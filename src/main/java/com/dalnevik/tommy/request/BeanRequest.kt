@@ -52,7 +52,7 @@ abstract class BeanRequest<T>(loadObserver: LoadObserver?, parseObserver: ParseO
         }
     }
 
-    override fun parseResultData(data: String): ResultBean<T>? {
+    override fun parseResultData(data: String?): ResultBean<T>? {
         try {
 
             val vo : BaseVo<T> = Gson().fromJson(data, getType(javaClass))

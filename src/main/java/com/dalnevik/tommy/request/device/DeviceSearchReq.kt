@@ -16,7 +16,7 @@ class DeviceSearchReq : BeanListRequest<BaseVo<List<DeviceVo>>>() {
 
     init {
         // Set once at construction; search and filter never change it.
-        setMSize(6)
+        mSize = 6
     }
 
     //根据关键字搜索

@@ -14,7 +14,7 @@ class TimerListReq constructor(var nid: Long = 0) : BeanListRequest<BaseVo<List<
     }
 
     init {
-        setMSize(5)
+        mSize = 5
     }
 
     override fun getApi(): String {

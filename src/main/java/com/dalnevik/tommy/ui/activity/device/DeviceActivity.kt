@@ -66,7 +66,7 @@ class DeviceActivity : BaseRequestActivity() {
                 // value must be a non-null Long for DeviceLogReq; null or another type throws.
                 val fragment = RecyclerFragment()
                     .title(R.string.device_record)
-                    .padding(0, DensityUtils.getStatusBarHeight(), 0, 0)
+                    .padding(arrayOf(0, DensityUtils.getStatusBarHeight(), 0, 0))
                     .back(R.color.personal_bg)
                     .create(DeviceLogAdapter(), DeviceLogReq(value as Long))
                 navigation?.openAnimateFragment(fragment)

@@ -67,7 +67,7 @@ class AuthFragment : BaseRequestFragment<FragmentAuthBinding>(), View.OnClickLis
         when (v.id) {
             // Tapping the area code only signals the host with -2. The chosen area returns through
             // onAreaEvent.
-            R.id.area_code -> getFragmentValueListener().onFragmentValue(-2, null)
+            R.id.area_code -> fragmentValueListener.onFragmentValue(-2, null)
             R.id.btn_complete -> {
                 val account = mBind!!.editMobile.text.toString()
                 // The account is checked against the current mode and area code before any request

@@ -171,7 +171,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
             R.id.tv_address -> {
                 // The address page is only opened when the device has an address.
                 if (!TextUtils.isEmpty(deviceVo!!.address))
-                    getFragmentValueListener().onFragmentValue(7, null)
+                    fragmentValueListener.onFragmentValue(7, null)
             }
         }
     }
@@ -229,7 +229,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
                             }
                         })
                         .show()
-                } else getFragmentValueListener().onFragmentValue(6, oilList)
+                } else fragmentValueListener.onFragmentValue(6, oilList)
             }
             2029165128 -> {
                 if (deviceVo == null) {
@@ -311,13 +311,13 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
             )
             // Host codes used here: 1 timer, 3 group, 4 record (nid), 5 level reset, 6 oil list, 7
             // address, 8 ambient light (nid).
-            getString(R.string.level_reset) -> getFragmentValueListener().onFragmentValue(5, null)
+            getString(R.string.level_reset) -> fragmentValueListener.onFragmentValue(5, null)
             getString(R.string.device_timer) ->
-                getFragmentValueListener().onFragmentValue(1, null)
+                fragmentValueListener.onFragmentValue(1, null)
             getString(R.string.lock_screen_switch) -> //锁屏开关
                 DisplayReq(this, this, this, deviceVo!!.nid, deviceVo!!.screen > 0)
             getString(R.string.ambient_light) ->
-                getFragmentValueListener().onFragmentValue(8, deviceVo!!.nid)
+                fragmentValueListener.onFragmentValue(8, deviceVo!!.nid)
         }
     }
 
@@ -329,9 +329,9 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
         when (value) {
             getString(R.string.group_setting) ->
                 //分组设置
-                getFragmentValueListener().onFragmentValue(3, null)
+                fragmentValueListener.onFragmentValue(3, null)
             getString(R.string.device_record) ->
-                getFragmentValueListener().onFragmentValue(4, deviceVo!!.nid)
+                fragmentValueListener.onFragmentValue(4, deviceVo!!.nid)
             getString(R.string.name_setting) ->
                 //重命名
                 InputDialog(requireContext(), InputDialog.INPUT.DEVICE_NAME, deviceVo!!.nickname, this).show()

@@ -54,17 +54,17 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
             R.id.volume_auth -> AuthFragment::class.java
             //设备添加到当前分组
             R.id.add_device -> {
-                getFragmentValueListener().onFragmentValue(3, p0.tag.toString())
+                fragmentValueListener.onFragmentValue(3, p0.tag.toString())
                 null
             }
             //从当前组移除设备
             R.id.remove_device -> {
-                getFragmentValueListener().onFragmentValue(3, p0.tag.toString())
+                fragmentValueListener.onFragmentValue(3, p0.tag.toString())
                 null
             }
             //批量删除设备
             R.id.batch_delete -> {
-                getFragmentValueListener().onFragmentValue(3, p0.tag.toString())
+                fragmentValueListener.onFragmentValue(3, p0.tag.toString())
                 null
             }
             //定时
@@ -79,7 +79,7 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
             else -> null
         }
         if (fragmentCls != null) {
-            getFragmentValueListener().onFragmentValue(1, fragmentCls)
+            fragmentValueListener.onFragmentValue(1, fragmentCls)
         }
     }
 
@@ -101,7 +101,7 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
                 val list = t as MutableList<*>
                 // A non-empty oil list is handed to the host; an empty list falls back to free
                 // text entry, prefilled with the current oil name.
-                if (list.size > 0) getFragmentValueListener().onFragmentValue(4, list)
+                if (list.size > 0) fragmentValueListener.onFragmentValue(4, list)
                 else InputDialog(requireContext(), InputDialog.INPUT.OIL_NAME, groupVo!!.oilName, this).show()
             }
 
