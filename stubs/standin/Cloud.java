@@ -130,6 +130,41 @@ public class Cloud {
         b.on("fragrance/setGroupTimer.do", c -> setGroupTimers(c, c.num("gid")));
         b.on("fragrance/remainingDeviceSetTimer.do", c -> setGroupTimers(c, 0));
 
+        b.on("fragrance/smartConfig.do", c -> bind(c, "mac", c.get("mac"), 2));
+        b.on("fragrance/getBlueToothAuthorizationCode.do", c -> bind(c, "bleMac", c.get("mac"), 6));
+        b.on("fragrance/blueToothConfig.do", c -> bind(c, "bleMac", c.get("mac"), 6));
+        b.on("fragrance/blueToothConfigV2.do", c -> bind(c, "bleMac", c.get("mac"), 6));
+        b.on("fragrance/bleBindConfig.do", c -> bind(c, "bleMac", c.get("mac"), 6));
+        b.on("fragrance/blueToothConfigByNid.do", c -> view(device(c)));
+        b.on("fragrance/bleGetNicknameBySn.do", c -> {
+            for (Map<String, Object> d : devices.values()) if (c.get("sn").equals(d.get("sn"))) return view(d);
+            throw new Backend.Fail("404", "device does not exist");
+        });
+        b.on("fragrance/bleSync.do", c -> {
+            Map<String, Object> d = device(c);
+            d.put("status", "1".equals(c.get("status")) || "true".equals(c.get("status")));
+            for (String k : new String[]{"run", "suspend", "liquidLevel"}) d.put(k, (int) c.num(k));
+            d.put("fan", Integer.parseInt(c.opt("fanStatus", "0").replace("true", "1").replace("false", "0")));
+            return true;
+        });
+        b.on("fragrance/bleSyncTimers.do", c -> {
+            Map<String, Object> d = null;
+            for (Map<String, Object> x : visible(c.me())) if (c.get("sn").equals(x.get("sn"))) d = x;
+            if (d == null) throw new Backend.Fail("404", "device does not exist");
+            Object nid = d.get("nid");
+            timers.values().removeIf(t -> t.get("nid").equals(nid));
+            List<Map<String, Object>> list = gson.fromJson(c.body, new TypeToken<List<Map<String, Object>>>() {}.getType());
+            for (Map<String, Object> src : list) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                for (String k : new String[]{"name", "run", "suspend", "mode", "start", "stop", "timerId"}) {
+                    Object v = src.get(k);
+                    t.put(k, v instanceof Number ? ((Number) v).intValue() : v);
+                }
+                t.put("nid", nid);
+                timers.put(((Number) src.get("timerId")).longValue(), t);
+            }
+            return true;
+        });
         b.on("auth/authorize.do", c -> share(c, Arrays.asList(owned(c))));
         b.on("auth/groupAuthorize.do", c -> String.valueOf(share(c, inGroup(c.me(), c.num("gid")))));
         b.on("fragrance/remainingDeviceAuth.do", c -> String.valueOf(share(c, inGroup(c.me(), 0))));
@@ -172,6 +207,31 @@ public class Cloud {
         d.put("type", type);
         devices.put(nid, d);
         return d;
+    }
+
+    /** Devices made but not yet bound, by MAC (lower case, no colons): what a device stand-in registers. */
+    public final Map<String, Map<String, Object>> made = new ConcurrentHashMap<>();
+
+    /** A device of the factory that a binding job may claim: its MAC (Wi-Fi or BLE), SN and network mode. */
+    public Map<String, Object> make(String mac, String sn, int netMode) {
+        Map<String, Object> d = addDevice(0, sn, netMode, true);
+        String key = mac.replace(":", "").toLowerCase();
+        d.put("mac", key);
+        d.put("bleMac", mac.toUpperCase());
+        made.put(key, d);
+        return d;
+    }
+
+    /** Binds a made device to the caller, as the provisioning and pairing requests do. */
+    private Object bind(Backend.Call c, String field, String mac, int netMode) {
+        Map<String, Object> d = made.get(mac.replace(":", "").toLowerCase());
+        if (d == null) throw new Backend.Fail("404", "device not registered: " + mac);
+        long owner = ((Number) d.get("owner")).longValue();
+        if (owner != 0 && owner != uid(c)) throw new Backend.Fail("403", "device is bound to another account");
+        d.put("owner", uid(c));
+        d.put("online", true);
+        for (String k : new String[]{"lat", "lng", "city", "addr", "timezone"}) if (c.params.containsKey(k)) d.put(k.equals("addr") ? "address" : k, c.params.get(k));
+        return view(d);
     }
 
     private long uid(Backend.Call c) {

@@ -12,9 +12,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +100,7 @@ public class Luban {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        decode(file, options);
         int longSide = Math.max(options.outWidth, options.outHeight);
         if (longSide <= 0) {
             throw new IOException("Not a decodable image: " + file);
@@ -108,7 +111,7 @@ public class Luban {
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        Bitmap bitmap = decode(file, options);
         if (bitmap == null) {
             throw new IOException("Not a decodable image: " + file);
         }
@@ -124,6 +127,15 @@ public class Luban {
             bitmap.recycle();
         }
         return out;
+    }
+
+    private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+        InputStream in = new BufferedInputStream(new FileInputStream(file));
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            in.close();
+        }
     }
 
     /** The target directory, or the app's cache directory when none was given. */

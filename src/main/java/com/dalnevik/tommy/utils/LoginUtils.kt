@@ -234,7 +234,7 @@ class LoginUtils : ParseObserver<Any>, FailSessionObserver {
     }
 
     //登录接口[成功]
-    override fun onParseSuccess(id: Int, t: Any, next: Boolean, callBackData: Any?) {
+    override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         // The result is cast unchecked; anything other than UserVo throws ClassCastException.
         val user: UserVo = t as UserVo
         //存储用户信息

@@ -37,7 +37,7 @@ class PopupUtils {
 
     fun photo(listener: PhotosUtils.OnPhotosListener): PopupUtils {
         photos?.listener(listener)
-        popup!!.title(R.string.popup_select_photo_mode, tSize = 12, tColor = R.color.popup_text_top, tBack = R.drawable.back_popup_bottom_line)
+        popup!!.title(R.string.popup_select_photo_mode, 12, R.color.popup_text_top, R.drawable.back_popup_bottom_line)
                 .size(20).color(R.color.popup_text).back(R.drawable.back_popup_bottom_line).cancel(R.string.cancel).select(R.array.photo_array).listener(object : SelectPopupWindow.OnPopupSelectListener {
                     // Positions follow R.array.photo_array: 0 picks from the gallery, 1 takes a
                     // photo. Other positions do nothing, so reordering the array means updating

@@ -220,7 +220,7 @@ object ProtocolUtils {
     fun connectWifi(ssid: String, password: String) {
         val email = ssid.toByteArray()
         val epidValue = password.toByteArray()
-        val certValue = ServiceApi.iot.toByteArray()
+        val certValue = ServiceApi.getIot().toByteArray()
 
         // Each field has a one-byte length prefix, so an encoded field of 256 bytes or more wraps
         // its prefix. Lengths count UTF-8 bytes, not characters.

@@ -25,7 +25,7 @@ import com.dalnevik.tommy.request.auth.AuthRemoveReq
 class AuthRecordAdapter(
     swipeRefresh: SwipeRefreshLayout,
     recyclerView: RecyclerView,
-    request: BaseRequest<*>
+    request: BaseRequest<*>?
 ) : PageAdapter<AuthVo, AuthRecordAdapter.Holder>(
     swipeRefresh, recyclerView, request
 ), TipsDialog.OnTipsListener {

@@ -48,7 +48,7 @@ class SignUpFragment : BaseRequestFragment<FragmentSignUpBinding>(), View.OnClic
     private var email = false
     private var number = 0
     private var sign = false
-    private var areaVo = AreaVo.area
+    private var areaVo = AreaVo.getArea()
     private var account = ""
     private var mTimer: Timer? = null
 

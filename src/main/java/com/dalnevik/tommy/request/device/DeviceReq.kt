@@ -9,7 +9,7 @@ import com.dalnevik.tommy.bean.device.DeviceVo
 import com.dalnevik.tommy.request.BeanRequest
 
 //查询设备详情
-class DeviceReq(loadObserver: LoadObserver,
+class DeviceReq(loadObserver: LoadObserver?,
     parseObserver: ParseObserver<in BaseVo<DeviceVo>>,
     failSessionObserver: FailSessionObserver,
     var nid: Long) :

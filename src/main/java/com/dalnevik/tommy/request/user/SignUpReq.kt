@@ -48,6 +48,6 @@ class SignUpReq(
         params.add(NameValueParams("password", password))
         // region is read from CountryUtils each time parameters are built. It does not come from
         // area.
-        params.add(NameValueParams("region", CountryUtils.get().country))
+        params.add(NameValueParams("region", CountryUtils.get().getCountry()))
     }
 }

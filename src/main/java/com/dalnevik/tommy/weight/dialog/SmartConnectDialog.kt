@@ -160,7 +160,12 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
         mac = ""
         start(WIFI, 120, AppUtils.getString(context, R.string.connecting))
         smart = impl.init(context, smartCallback)
-        smart!!.create(smartVo)
+        try {
+            smart!!.create(smartVo)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            fail(AppUtils.getString(context, R.string.smart_config_failed))
+        }
     }
 
     /**

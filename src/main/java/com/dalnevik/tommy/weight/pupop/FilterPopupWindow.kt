@@ -67,9 +67,9 @@ class FilterPopupWindow(var context: Context, var filterListener: OnFilterListen
                 // level and mode, in OnFilterListener's order.
                 filterListener.onFilter(
                     0,
-                    switchAdapter!!.select,
-                    levelAdapter!!.liquidLevel,
-                    modeAdapter!!.mode
+                    switchAdapter!!.getSelect(),
+                    levelAdapter!!.getLiquidLevel(),
+                    modeAdapter!!.getMode()
                 )
             }
             else -> {}

@@ -4,7 +4,7 @@ package com.vallato.framework.network.observer
  * 成功返回处理
  * @param <T>
  */
-interface ParseObserver<T> {
+interface ParseObserver<in T> {
 
     /**
      * 请求成功时回调

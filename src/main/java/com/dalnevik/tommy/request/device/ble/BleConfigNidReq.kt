@@ -33,7 +33,7 @@ class BleConfigNidReq(
         params.add(NameValueParams("nid", nid))
         // Location is read when params are built. With none, lat, lng, addr and city are sent as
         // null. No area is sent, unlike BleConfigV2Req.
-        val location = LocationUtils.get().location
+        val location = LocationUtils.get().getLocation()
         params.add(NameValueParams("lat", location?.lat))
         params.add(NameValueParams("lng", location?.lng))
         params.add(NameValueParams("addr", location?.address))

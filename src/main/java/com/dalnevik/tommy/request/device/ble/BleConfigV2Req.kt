@@ -33,7 +33,7 @@ class BleConfigV2Req(
         params.add(NameValueParams("sn", sn)) // 蓝牙sn
         // Unlike BleConfigReq, location is not passed in but read from LocationUtils. If it is
         // null, the four location fields are sent as null.
-        val location = LocationUtils.get().location
+        val location = LocationUtils.get().getLocation()
         params.add(NameValueParams("lat", location?.lat)) // 纬度
         params.add(NameValueParams("lng", location?.lng)) // 经度
         params.add(NameValueParams("addr", location?.address)) // 地址

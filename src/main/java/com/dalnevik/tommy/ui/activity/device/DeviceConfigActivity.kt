@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.vallato.framework.ui.FragmentNavigation
 import com.vallato.framework.utils.AppUtils
 import com.vallato.framework.utils.IntentUtils
@@ -103,7 +104,7 @@ class DeviceConfigActivity : BaseActivity(), View.OnClickListener, ApplyPermissi
         navigation = FragmentNavigation.newInstance(this, R.id.frame_layout)
         // The screen is chosen only by whether a DEVICE extra is present. The BLE flag is not read
         // here.
-        val fragment: Class<*> =
+        val fragment: Class<out Fragment> =
             if (intent.getSerializableExtra("DEVICE") != null) BleDetailsFragment::class.java else AddDeviceFragment::class.java
         navigation.openFragment(fragment, null)
         initWifi()
@@ -200,7 +201,7 @@ class DeviceConfigActivity : BaseActivity(), View.OnClickListener, ApplyPermissi
                 navigation.openAnimateFragment(DeviceInfoFragment::class.java, null)
             }
             8 -> {
-                val fragment: Class<*> =
+                val fragment: Class<out Fragment> =
                     if (CountryUtils.get().isCn) GaodeMapFragment::class.java else GoogleMapFragment::class.java
                 navigation.openAnimateFragment(fragment, null)
             }

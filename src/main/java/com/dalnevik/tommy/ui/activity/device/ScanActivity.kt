@@ -124,7 +124,7 @@ class ScanActivity : BaseRequestActivity(), ApplyPermission.OnPermissionListener
     }
 
     private fun queryBySn(serialNumber: String) {
-        QueryBySnReq(this, this, this, serialNumber, LocationUtils.get().location)
+        QueryBySnReq(this, this, this, serialNumber, LocationUtils.get().getLocation())
     }
 
 

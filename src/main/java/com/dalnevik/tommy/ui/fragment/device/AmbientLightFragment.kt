@@ -51,7 +51,7 @@ class AmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>(),
                 ambient!!.lightMode = mode
                 // Mode 1 sends only the adapter's chosen colour. Mode 0 leaves colorArrs as it was
                 // loaded.
-                if(mode==1)ambient?.colorArrs = mLightAdapter.getColor_2().toString()
+                if(mode==1)ambient?.colorArrs = mLightAdapter.getColor().toString()
                 else if(mode!=0)ambient?.colorArrs = colors.joinToString(separator = ",")
                 AmbientLightSetReq(this,ambient!!)
             }
@@ -77,8 +77,8 @@ class AmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>(),
                 mode = ambient!!.lightMode
                 mBind?.mode = mode
                 // Only the first stored colour is restored, and only in mode 1.
-                if(mode==1 && ambient!!.colors.isNotEmpty())
-                    mLightAdapter.setColor(ambient!!.colors[0].toString().toInt())
+                if(mode==1 && ambient!!.getColors().isNotEmpty())
+                    mLightAdapter.setColor(ambient!!.getColors()[0].toString().toInt())
                 else mLightAdapter.setColor(0)
             }
             // ambient light setting saved

@@ -94,7 +94,7 @@ class AuthFragment : BaseRequestFragment<FragmentAuthBinding>(), View.OnClickLis
                         email,
                         areaVo.code,
                         account,
-                        adapter!!.hours
+                        adapter!!.getHours()
                     )
                 } else {
                     AuthReq(
@@ -104,7 +104,7 @@ class AuthFragment : BaseRequestFragment<FragmentAuthBinding>(), View.OnClickLis
                         id,
                         areaVo.code,
                         account,
-                        adapter!!.hours,
+                        adapter!!.getHours(),
                         email
                     )
                 }

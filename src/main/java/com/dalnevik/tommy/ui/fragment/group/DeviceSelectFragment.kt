@@ -78,7 +78,7 @@ class DeviceSelectFragment : BaseRequestFragment<FragmentDeviceSelectBinding>(),
     }
 
     override fun onClick(v: View?) {
-        val nids = adapter!!.nids
+        val nids = adapter!!.getNids()
         // An empty selection sends no request. It shows the hint that matches the current mode
         // instead.
         if (TextUtils.isEmpty(nids)) {
@@ -124,6 +124,5 @@ class DeviceSelectFragment : BaseRequestFragment<FragmentDeviceSelectBinding>(),
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_select
+    override fun getLayoutId(): Int = R.layout.fragment_device_select
 }

@@ -75,6 +75,5 @@ class GroupDetailsFragment : BaseRequestFragment<FragmentGroupDetailsBinding>(),
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_group_details
+    override fun getLayoutId(): Int = R.layout.fragment_group_details
 }

@@ -46,6 +46,5 @@ class GroupNameFragment : BaseRequestFragment<FragmentGroupNameBinding>(), View.
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_group_name
+    override fun getLayoutId(): Int = R.layout.fragment_group_name
 }

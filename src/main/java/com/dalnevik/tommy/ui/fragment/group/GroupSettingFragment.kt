@@ -83,7 +83,7 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
         }
     }
 
-    override fun <T> onParseSuccess(id: Int, t: T, next: Boolean, callBackData: Any?) {
+    override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         super.onParseSuccess(id, t, next, callBackData)
         if (t == null) return
         when (id) {

@@ -69,7 +69,7 @@ class GroupFragment : BaseRequestFragment<FragmentGroupBinding>(), View.OnClickL
         AddGroupReq(this, this, this, value)
     }
 
-    override fun <T> onParseSuccess(id: Int, t: T, next: Boolean, callBackData: Any?) {
+    override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         when (id) {
             // add group result
             1199937856 -> {

@@ -27,7 +27,7 @@ class MessageFragment : BaseRequestFragment<FragmentRecyclerTitleBinding>(), Swi
     private var messageReq: MessageReq? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_recycler_title
+        return com.dalnevik.commons.R.layout.fragment_recycler_title
     }
     override fun init() {
         // Registered here and unregistered in onDestroy.

@@ -39,7 +39,7 @@ class AreaFragment : BaseRequestFragment<FragmentAreaBinding>(), AssortView.OnTo
         // The area list is built off the main thread, and the adapter update and loading dismissal
         // are posted back onto the view's thread.
         Thread {
-            areaVos = AreaVo.areas.toMutableList()
+            areaVos = AreaVo.getAreas().toMutableList()
             mBind!!.recyclerView.post {
                 areaAdapter.setNewData(areaVos)
                 dismissLoading()

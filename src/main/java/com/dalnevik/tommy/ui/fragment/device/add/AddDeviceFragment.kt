@@ -201,7 +201,7 @@ class AddDeviceFragment : FrameworkFragment<FragmentAddDeviceBinding>(), RadioGr
         when (view.id) {
             // 配对设备
             R.id.btn_pair -> {
-                val device: BleVo? = scanAdapter?.selectedDevice
+                val device: BleVo? = scanAdapter?.getSelectedDevice()
                 // isBle() also requires the Bluetooth permission, so a device selected before it
                 // was revoked is not paired.
                 if (isBle() && device != null) {
@@ -228,8 +228,8 @@ class AddDeviceFragment : FrameworkFragment<FragmentAddDeviceBinding>(), RadioGr
             CommonsUtils.showTips(requireContext(), R.string.not_wifi_tips)
             return
         }
-        val vo = SmartVo("aroma iot", "12345678", CountryUtils.get().country!!)
-        vo.setWifiInfo(wifiInfo!!, wifiBind!!.etWifiPassword.text.toString(), ServiceApi.iot)
+        val vo = SmartVo("aroma iot", "12345678", CountryUtils.get().getCountry()!!)
+        vo.setWifiInfo(wifiInfo!!, wifiBind!!.etWifiPassword.text.toString(), ServiceApi.getIot())
         // The checked option id tells the dialog which provisioning mode to use.
         SmartConnectDialog.get().show(mBind!!.deviceGroup.checkedRadioButtonId, vo)
     }
@@ -282,7 +282,7 @@ class AddDeviceFragment : FrameworkFragment<FragmentAddDeviceBinding>(), RadioGr
     private fun isBle(): Boolean {
         // Bluetooth mode needs a live view, the Bluetooth option checked, and the Bluetooth
         // permission granted.
-        return mBind != null && mBind!!.deviceGroup.checkedRadioButtonId == R.id.radio_ble && ApplyPermission.get().isBluetooth
+        return mBind != null && mBind!!.deviceGroup.checkedRadioButtonId == R.id.radio_ble && ApplyPermission.get().isBluetooth()
     }
 
     /**

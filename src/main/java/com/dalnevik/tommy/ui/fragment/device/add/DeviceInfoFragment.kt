@@ -107,7 +107,7 @@ class DeviceInfoFragment : BaseRequestFragment<FragmentDeviceInfoBinding>(), Vie
             }
             // group list loaded
             -3155007 -> (t as GroupDataVo).run {
-                groups = groupDatas
+                groups = groupDatas.toMutableList()
                 if (adapter == null) {
                     adapter = SmartGroupAdapter(mBind!!.groupRecycler, groupDatas).apply { setOnItemClickListener(this@DeviceInfoFragment) }
                 } else {
@@ -122,7 +122,7 @@ class DeviceInfoFragment : BaseRequestFragment<FragmentDeviceInfoBinding>(), Vie
                 if (gid > 0) {
                     // The create response carries only the new gid, so the name comes from the
                     // last value entered in the dialog.
-                    val groupVo = GroupVo(gid, value)
+                    val groupVo = GroupVo(gid.toLong(), value)
                     // The new group goes to the front of both the source list and the adapter, so
                     // it appears first even before any filtering.
                     groups.add(0, groupVo)

@@ -42,7 +42,7 @@ class BleAmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>
         deviceVo = requireArguments().getSerializable("DEVICE") as DeviceVo
         mBind?.root?.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0)
 
-        mode = deviceVo!!.lightMode[0]
+        mode = deviceVo!!.lightMode[0]!!
         mBind?.setMode(mode)
 
         mLightAdapter = AmbientLightAdapter(
@@ -105,7 +105,7 @@ class BleAmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>
         if (mode == 1) { // 全彩模式
             // The check is against the confirmed selection, so re-tapping a preset whose command
             // has not been acknowledged sends it again.
-            if (position != mLightAdapter.select) {
+            if (position != mLightAdapter.getSelect()) {
                 showLoading()
                 // Record the index before sending so the 0x97 handler caches the colour that was
                 // actually sent.
@@ -145,7 +145,7 @@ class BleAmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>
                         }
                         deviceVo?.colors = colors
                     }
-                    mode = deviceVo!!.lightMode[0]
+                    mode = deviceVo!!.lightMode[0]!!
                     mBind?.setMode(mode)
 
                     if (mode == 1 && deviceVo?.colors!!.isNotEmpty()) {
@@ -177,7 +177,7 @@ class BleAmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>
                         }
                     }
                     // The selection moves only after the device confirms.
-                    mLightAdapter.select = position
+                    mLightAdapter.setSelect(position)
                     showSuccess(R.string.set_success)
                 } else {
                     showFailed(R.string.set_fail)

@@ -120,7 +120,7 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
                         // A negative count, or one longer than the bytes received, leaves
                         // workStatus unchanged and skips the follow-up requests.
                         if (workLength >= 0 && bytes.size >= 23 + workLength * 2) {
-                            deviceVo!!.workStatus = BleUtils.copyBytes(bytes, 23, workLength * 2)
+                            deviceVo!!.setWorkStatus(BleUtils.copyBytes(bytes, 23, workLength * 2))
                             if (deviceVo!!.isUpdate) BleUtils.writeDelayFunction(0x08.toByte(), 300L)
                             if (deviceVo!!.isLightUpdate) ProtocolUtils.retrieve(0x01.toByte())
                         }
@@ -153,7 +153,7 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
                     if (bytes.size - 25 > 2) {
                         val workLength = BleUtils.bytesToShort(BleUtils.copyBytes(bytes, 25, 2))
                         if (workLength >= 0 && bytes.size >= 27 + workLength * 2) {
-                            deviceVo!!.workStatus = BleUtils.copyBytes(bytes, 27, workLength * 2)
+                            deviceVo!!.setWorkStatus(BleUtils.copyBytes(bytes, 27, workLength * 2))
                             if (deviceVo!!.isUpdate) BleUtils.writeDelayFunction(0x08.toByte(), 300L)
                             if (deviceVo!!.isLightUpdate) ProtocolUtils.retrieve(0x01.toByte())
                         }
@@ -413,7 +413,7 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
     fun onLevelUpdateEvent(event: DeviceUpdateEvent) {
         when (event.key) {
             "oil" -> deviceVo!!.oilName = event.any as String
-            "summer" -> deviceVo!!.isSummerTime = event.any as Boolean
+            "summer" -> deviceVo!!.summerTime = event.any as Boolean
             "level" -> {
                 deviceVo!!.liquidLevel = event.any as Int
                 this.mBind?.progressLevel?.progressTintList = ColorStateList.valueOf(LayoutUtils.getLevelColor(deviceVo!!.liquidLevel))
@@ -431,7 +431,7 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onPermissionEvent(event: PermissionEvent) {
-        if (ApplyPermission.get().isBluetooth && bleManage.isInit()) connect()
+        if (ApplyPermission.get().isBluetooth() && bleManage.isInit()) connect()
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

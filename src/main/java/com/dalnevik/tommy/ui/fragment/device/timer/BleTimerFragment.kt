@@ -82,7 +82,7 @@ class BleTimerFragment : FrameworkFragment<FragmentTimerListBinding>(), View.OnC
         timerVo = adapter.getItem(position) as TimerVo?
         SelectPopupWindow.init(requireContext())
                 .title(R.string.delete_timer, 12, R.color.popup_text_top, R.drawable.back_popup_bottom_line)
-                .select(arrayOf<String?>(getString(R.string.delete)), 15, R.color.device_shut_down, R.drawable.back_popup_bottom_line)
+                .select(arrayOf(getString(R.string.delete)), 15, R.color.device_shut_down, R.drawable.back_popup_bottom_line)
                 .cancel(R.string.cancel, 15, R.color.popup_text_top)
                 .listener(this).show()
         return false

@@ -51,7 +51,7 @@ class TimerListFragment : BaseRequestFragment<FragmentTimerListBinding>(), View.
         EventBus.getDefault().register(this)
         mBind!!.click = this
         mBind!!.root.setPadding(0, DensityUtils.getStatusBarHeight(), 0, 0)
-        val request: BeanListRequest
+        val request: BeanListRequest<*>
         if (requireContext() is GroupActivity) {
             groupVo = requireActivity().intent.getSerializableExtra("GROUP") as GroupVo
             request = GroupTimerReq(groupVo!!.gid)
@@ -141,7 +141,7 @@ class TimerListFragment : BaseRequestFragment<FragmentTimerListBinding>(), View.
         timerVo = adapter.getItem(position) as TimerVo?
         SelectPopupWindow.init(requireContext())
                 .title(R.string.delete_timer, 12, R.color.popup_text_top, R.drawable.back_popup_bottom_line)
-                .select(arrayOf<String?>(getString(R.string.delete)), 15, R.color.device_shut_down, R.drawable.back_popup_bottom_line)
+                .select(arrayOf(getString(R.string.delete)), 15, R.color.device_shut_down, R.drawable.back_popup_bottom_line)
                 .cancel(R.string.cancel, 15, R.color.popup_text_top)
                 .listener(this).show()
         return false
