@@ -24,10 +24,33 @@ object Harness {
         RuntimeEnvironment.getApplication()
             .getSharedPreferences("aroma_ios", Context.MODE_PRIVATE)
             .edit().putString("DOMAIN", backend.domainJson()).commit()
+        // The domain lookup AccountActivity makes at start, for tests that open a later screen directly.
+        com.dalnevik.commons.utils.CountryUtils.get().domain(
+            com.dalnevik.tommy.request.basic.DomainReq(), com.dalnevik.tommy.app.AromaIotApplication.get().preferences)
+        until { backend.calls.contains("domain.do") }
         return backend
     }
 
     fun stop() = backend.stop()
+
+    /** Signs a fresh phone account in through login.do, as LoginFragment would, and stores the user. */
+    fun signIn(phone: String = "13800000001", password: String = "secret1"): Map<String, Any> {
+        val user = backend.addUser("86", phone, false, password)
+        val done = java.util.concurrent.ArrayBlockingQueue<com.dalnevik.tommy.bean.user.UserVo>(1)
+        com.dalnevik.tommy.request.user.LoginReq(object : com.vallato.framework.network.observer.LoadObserver {
+            override fun onPreLoadObserver(id: String) {}
+            override fun onLoadFinishObserver(id: String) {}
+        }, object : com.vallato.framework.network.observer.ParseObserver<Any?> {
+            override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
+                done.add(t as com.dalnevik.tommy.bean.user.UserVo)
+            }
+        }, object : com.vallato.framework.network.observer.FailSessionObserver {
+            override fun onFailSession(id: Int, failCode: Int, errorInfo: String?, callBackData: Any?) {}
+        }, "86", phone, password, 0)
+        until { done.isNotEmpty() }
+        com.dalnevik.tommy.app.AromaIotApplication.get().preferences.saveUser(done.poll()!!)
+        return user
+    }
 
     /** Runs the main looper, letting real network threads answer, until the condition holds. */
     fun until(timeoutMs: Long = 10000, condition: () -> Boolean): Boolean {
