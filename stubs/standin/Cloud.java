@@ -75,7 +75,8 @@ public class Cloud {
         b.on("fragrance/setAtmosphereLight.do", c -> {
             Map<String, Object> a = ambient(owned(c));
             for (String k : new String[]{"lightMode", "brightness", "speed"}) a.put(k, (int) c.num(k));
-            a.put("colorArrs", gson.fromJson(c.get("colorArrs"), new TypeToken<List<Integer>>() {}.getType()));
+            // Colours travel as the app's AmbientVo keeps them: one comma-separated string.
+            a.put("colorArrs", c.opt("colorArrs", ""));
             return true;
         });
         b.on("fragrance/count.do", c -> {
@@ -280,7 +281,8 @@ public class Cloud {
         owner.put("uid", uid);
         Map<String, Object> user = b.users.get(uid);
         owner.put("nickname", user == null ? "" : user.get("nickname"));
-        vo.put("owner", owner);
+        // A device no account has bound yet has no owner.
+        vo.put("owner", uid == 0 ? null : owner);
         return vo;
     }
 
@@ -326,8 +328,9 @@ public class Cloud {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : visible(c.me())) {
             if (!keyword.isEmpty() && !String.valueOf(d.get("nickname")).contains(keyword) && !String.valueOf(d.get("sn")).contains(keyword)) continue;
+            // The filter's codes follow its option order: online 0 offline / 1 online, status 0 on / 1 off.
             if (online >= 0 && (online == 1) != Boolean.TRUE.equals(d.get("online"))) continue;
-            if (status >= 0 && (status == 1) != Boolean.TRUE.equals(d.get("status"))) continue;
+            if (status >= 0 && (status == 0) != Boolean.TRUE.equals(d.get("status"))) continue;
             if (netMode >= 0 && netMode != ((Number) d.get("netMode")).intValue()) continue;
             if (level >= 0 && ((Number) d.get("liquidLevel")).intValue() > level) continue;
             out.add(view(d));
@@ -349,8 +352,8 @@ public class Cloud {
             a.put("lightMode", 0);
             a.put("brightness", 50);
             a.put("speed", 50);
-            a.put("colorArrs", new ArrayList<>());
-            a.put("reserveArrs", new ArrayList<>());
+            a.put("colorArrs", "");
+            a.put("reserveArrs", "");
             return a;
         });
     }

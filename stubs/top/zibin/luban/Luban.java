@@ -1,8 +1,8 @@
 // Stand-in for the Luban image compression library (top.zibin.luban), which is not on Maven
 // Central. It keeps the builder calls the app makes (with, load, ignoreBy, setTargetDir, filter,
 // setCompressListener, launch) and compresses for real: the image is decoded with a power-of-two
-// sample size so its longer side is at most MAX_SIDE pixels, then written as a JPEG into the
-// target directory. Work runs on a background thread; callbacks arrive on the main thread.
+// sample size, scaled so its longer side is at most MAX_SIDE pixels, then written as a JPEG into
+// the target directory. Work runs on a background thread; callbacks arrive on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -105,8 +105,9 @@ public class Luban {
         if (longSide <= 0) {
             throw new IOException("Not a decodable image: " + file);
         }
+        // The largest power-of-two sample that still leaves the longer side at least MAX_SIDE.
         int sample = 1;
-        while (longSide / sample > MAX_SIDE) {
+        while (longSide / (sample * 2) >= MAX_SIDE) {
             sample *= 2;
         }
         options = new BitmapFactory.Options();
@@ -114,6 +115,15 @@ public class Luban {
         Bitmap bitmap = decode(file, options);
         if (bitmap == null) {
             throw new IOException("Not a decodable image: " + file);
+        }
+        int decodedLong = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (decodedLong > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / decodedLong;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) bitmap.recycle();
+            bitmap = scaled;
         }
         File out = new File(getTargetDir(), "luban_" + System.currentTimeMillis() + "_"
                 + Math.abs(file.getAbsolutePath().hashCode()) + ".jpg");

@@ -2,16 +2,23 @@
  * Stand-in for the JPush SDK (cn.jpush.android.api.JPushInterface), which is not served. No push
  * channel exists: init() gives this installation a registration ID of its own (a random UUID kept in
  * the preferences file "jpush_standin") so that the app's bind/unbind requests carry a real value.
+ * deliverCustomMessage() plays the push service's part of handing a custom message to the app: it
+ * broadcasts it to the receiver the app's manifest registers for ACTION_RECEIVE_MESSAGE.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.util.UUID;
 
 public class JPushInterface {
+
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
     private static final String TAG = "JPushStandIn";
     private static final String PREFERENCES = "jpush_standin";
@@ -51,5 +58,21 @@ public class JPushInterface {
 
     private static SharedPreferences preferences(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Delivers a custom message with the given id to this app, as the push service does: a
+     * broadcast of ACTION_RECEIVE_MESSAGE limited to the app's own package and category.
+     */
+    public static void deliverCustomMessage(Context context, String messageId, String message) {
+        Intent intent = new Intent(ACTION_RECEIVE_MESSAGE);
+        intent.setPackage(context.getPackageName());
+        intent.addCategory(context.getPackageName());
+        intent.putExtra(EXTRA_MSG_ID, messageId);
+        intent.putExtra(EXTRA_MESSAGE, message);
+        if (debugMode) {
+            Log.d(TAG, "deliver " + messageId + ": " + message);
+        }
+        context.sendBroadcast(intent);
     }
 }

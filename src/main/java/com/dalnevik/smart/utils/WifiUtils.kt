@@ -148,6 +148,15 @@ object WifiUtils {
     }
 
     private fun ping(isCn: Boolean): Boolean {
+        // A host without ping (a test run) names a "host:port" to reach over TCP instead: smart.check.host.
+        System.getProperty("smart.check.host")?.let { target ->
+            return try {
+                java.net.Socket().use { it.connect(java.net.InetSocketAddress(target.substringBeforeLast(':'), target.substringAfterLast(':').toInt()), 5000) }
+                true
+            } catch (e: Exception) {
+                false
+            }
+        }
         val url: String = if (isCn) "www.baidu.com" else "www.google.com"
         val result: Int
         try {

@@ -181,6 +181,8 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding  {
             this.editAccount.setHint(emailValue
                     ? this.editAccount.getResources().getString(R.string.login_email_hint)
                     : this.editAccount.getResources().getString(R.string.login_account_hint));
+            // The selected tab follows the mode; its change listener keeps the fragment's flag in step.
+            this.groupSelect.check(emailValue ? R.id.radio_email : R.id.radio_phone);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {

@@ -20,7 +20,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class DeviceLoadingDialog(context: Context, var listener: OnLoadOutListener) :
-    BaseDialog(context, 2131821635),
+    BaseDialog(context, R.style.MyDialogStyle),
     DialogInterface.OnDismissListener, View.OnClickListener {
     private lateinit var loadingBind: DialogDeviceLoadingBinding
     override fun onCreate(savedInstanceState: Bundle?) {

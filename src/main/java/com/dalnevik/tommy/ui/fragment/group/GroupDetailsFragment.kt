@@ -39,8 +39,8 @@ class GroupDetailsFragment : BaseRequestFragment<FragmentGroupDetailsBinding>(),
         if (groupVo == null) return
         when (v!!.id) {
             R.id.iv_back -> finishRight()
-            R.id.all_boot -> GroupOperatorReq(this, this, this, groupVo!!.gid, false)
-            R.id.all_shutdown -> GroupOperatorReq(this, this, this, groupVo!!.gid, true)
+            R.id.all_boot -> GroupOperatorReq(this, this, this, groupVo!!.gid, true)
+            R.id.all_shutdown -> GroupOperatorReq(this, this, this, groupVo!!.gid, false)
             // Settings are left to the host through value code 0 with no payload.
             R.id.iv_setting -> fragmentValueListener.onFragmentValue(0, null)
         }

@@ -166,6 +166,8 @@ class LoginFragment : BaseRequestFragment<FragmentLoginBinding>(), View.OnClickL
             // 登陆接口成功回调
             val user = response as UserVo
             // 保存登录账号密码到本地
+            // 保存当前用户
+            AromaIotApplication.get().preferences.saveUser(user)
 
             // 记住密码
             AromaIotApplication.get().preferences.password =
@@ -173,9 +175,6 @@ class LoginFragment : BaseRequestFragment<FragmentLoginBinding>(), View.OnClickL
             // 不是邮箱，则记录手机号对应的区号
             if (!StringUtils.isEmail(account))
                 AromaIotApplication.get().preferences.setArea(account, areaVo)
-
-            // 保存当前用户
-            AromaIotApplication.get().preferences.saveUser(user)
             // 跳转首页
             ActivityManagerUtils.finishAllActivity()
             intentActivity(MainActivity::class.java)
