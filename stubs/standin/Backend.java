@@ -130,8 +130,9 @@ public class Backend {
         });
         on("tonemyStaff/list.do", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
+            Object admin = c.me().get("uid");
             for (Map<String, Object> u : users.values()) {
-                if (c.me().get("uid").equals(u.get("adminUid"))) {
+                if (admin.equals(u.get("adminUid"))) {
                     Map<String, Object> vo = new LinkedHashMap<>();
                     vo.put("uid", u.get("uid"));
                     vo.put("avatar", u.get("avatar"));
@@ -314,7 +315,9 @@ public class Backend {
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        // From the raw target: a path starting "//" (an api written with a leading slash) would
+        // otherwise be read as a host name by URI.getPath().
+        String path = exchange.getRequestURI().toString().replaceAll("\\?.*$", "").replaceAll("^/+", "");
         Map<String, String> params = new LinkedHashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
