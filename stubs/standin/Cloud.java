@@ -88,8 +88,8 @@ public class Cloud {
         });
 
         b.on("fragrance/timerList.do", c -> timersOf(device(c)));
-        b.on("fragrance/addTimer.do", c -> addTimer(c, false));
-        b.on("fragrance/updateTimer.do", c -> addTimer(c, false));
+        b.on("fragrance/addTimer.do", c -> addTimer(c, false) > 0);
+        b.on("fragrance/updateTimer.do", c -> addTimer(c, false) > 0);
         b.on("fragrance/delTimer.do", c -> timers.remove(c.num("timerId")) != null);
         b.on("fragrance/bleAddTimer.do", c -> String.valueOf(addTimer(c, true)));
         b.on("fragrance/bleUpdateTimer.do", c -> String.valueOf(addTimer(c, true)));
@@ -115,11 +115,11 @@ public class Cloud {
             for (Map<String, Object> d : devices.values()) if (gid == ((Number) d.get("gid")).longValue()) d.put("gid", 0L);
             return true;
         });
-        b.on("fragrance/groupAddDevice.do", c -> { long gid = c.num("gid"); for (Map<String, Object> d : nids(c)) d.put("gid", gid); return "success"; });
-        b.on("fragrance/groupRemoveDevice.do", c -> { for (Map<String, Object> d : nids(c)) d.put("gid", 0L); return true; });
+        b.on("fragrance/groupAddDevice.do", c -> { long gid = (Long) group(c).get("gid"); for (Map<String, Object> d : nids(c)) d.put("gid", gid); return "success"; });
+        b.on("fragrance/groupRemoveDevice.do", c -> { long gid = c.num("gid"); for (Map<String, Object> d : nids(c)) if (gid == ((Number) d.get("gid")).longValue()) d.put("gid", 0L); return true; });
         b.on("fragrance/remainingDeviceRemove.do", c -> { List<Map<String, Object>> l = nids(c); for (Map<String, Object> d : l) devices.remove(d.get("nid")); return l.size(); });
-        b.on("fragrance/groupAmosFragrances.do", c -> views(inGroup(c.me(), c.num("gid"))));
-        b.on("fragrance/listRemainingAmosFragrances.do", c -> views(inGroup(c.me(), 0)));
+        b.on("fragrance/groupAmosFragrances.do", c -> page(c, views(inGroup(c.me(), c.num("gid")))));
+        b.on("fragrance/listRemainingAmosFragrances.do", c -> page(c, views(inGroup(c.me(), 0))));
         b.on("fragrance/groupOpenFragrance.do", c -> all(inGroup(c.me(), c.num("gid")), true));
         b.on("fragrance/groupCloseFragrance.do", c -> all(inGroup(c.me(), c.num("gid")), false));
         b.on("fragrance/remainingOpen.do", c -> all(inGroup(c.me(), 0), true));
@@ -455,7 +455,7 @@ public class Cloud {
         out.sort((x, y) -> Long.compare((Long) x.get("gid"), (Long) y.get("gid")));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("numOfRemaining", inGroup(c.me(), 0).size());
-        data.put("groupDatas", out);
+        data.put("groupDatas", page(c, out));
         return data;
     }
 
@@ -494,6 +494,8 @@ public class Cloud {
             Map<String, Object> amos = new LinkedHashMap<>();
             amos.put("nickname", d == null ? "" : d.get("nickname"));
             vo.put("amos", amos);
+            Map<String, Object> g = d == null ? null : groups.get(((Number) d.get("gid")).longValue());
+            vo.put("groupName", g == null ? "" : g.get("name"));
             out.add(vo);
         }
         return page(c, out);
