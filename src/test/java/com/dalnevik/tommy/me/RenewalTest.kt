@@ -1,0 +1,36 @@
+package com.dalnevik.tommy.me
+
+import com.dalnevik.tommy.Harness
+import com.dalnevik.tommy.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J46 SIM cards due for renewal. */
+@RunWith(RobolectricTestRunner::class)
+class RenewalTest {
+    @Before
+    fun start() {
+        Harness.start()
+    }
+
+    @After
+    fun stop() = Harness.stop()
+
+    @Test
+    fun simsDueForRenewalShowTheirDaysOfService() {
+        Harness.signIn()
+        Harness.backend.sims.add(mutableMapOf("nid" to 1, "posttime" to System.currentTimeMillis(), "iccid" to "89860012345678901234",
+            "deviceName" to "Lobby diffuser", "phone" to "1440012345678", "setMeal" to "12 months", "activateTime" to "2026-01-01",
+            "expiryDate" to "2026-12-31", "status" to "active", "flow" to 1.5))
+        val list = Me.screen<android.app.Activity>(Me.open(), 4)
+        assertTrue(Harness.until { Harness.texts(list).contains("Lobby diffuser") })
+        val texts = Harness.texts(list)
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.to_be_renewed)))
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.sim_card) + "89860012345678901234"))
+        assertTrue(texts.toString(), texts.contains(list.getString(R.string.surplus, 364)))
+    }
+}
