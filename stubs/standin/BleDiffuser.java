@@ -117,8 +117,19 @@ public class BleDiffuser {
         call(shadowDevice, "setName", "TMSJ-" + sn);
         Class<?> type = type("org.robolectric.shadows.ShadowBluetoothDevice$BluetoothGattConnectionInterceptor");
         Object interceptor = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            if (m.getName().equals("onNewGattConnection")) onGatt((BluetoothGatt) a[0]);
-            return m.getDeclaringClass() == Object.class && m.getName().equals("equals") ? p == a[0] : null;
+            switch (m.getName()) {
+                case "onNewGattConnection":
+                    onGatt((BluetoothGatt) a[0]);
+                    return null;
+                case "equals":
+                    return p == a[0];
+                case "hashCode":
+                    return System.identityHashCode(p);
+                case "toString":
+                    return "BleDiffuser " + mac;
+                default:
+                    return null;
+            }
         });
         call(shadowDevice, "setGattConnectionInterceptor", interceptor);
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -50,
@@ -168,15 +179,6 @@ public class BleDiffuser {
         call(shadowGatt, "allowCharacteristicNotification", notify);
         call(shadowGatt, "setGattCallback", new Link());
         if (inRange) handler.postDelayed(() -> call(shadowGatt, "notifyConnection", mac), 100);
-    }
-
-    /** Leaves the link from the device side (switched off or carried away). */
-    public void leave() {
-        inRange = false;
-        if (gatt != null && isConnected()) {
-            Object shadowGatt = shadow(gatt);
-            call(shadowGatt, "notifyDisconnection", mac);
-        }
     }
 
     public boolean isConnected() {

@@ -75,11 +75,81 @@ object Harness {
         return out
     }
 
+    /** The root views of every window shown now (activities, dialogs, popup windows), newest last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        return names.mapNotNull { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View? }
+    }
+
+    /** The first shown view with this text on any window, newest window first. */
+    fun viewWithText(text: String): View? {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text) return view
+            // Later children draw on top (a page opened over another), so they are searched first.
+            if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return windows().reversed().firstNotNullOfOrNull { find(it) }
+    }
+
+    /** Clicks the shown view with this text, or its nearest ancestor that takes clicks, as a tap would. */
+    fun clickText(text: String) {
+        var view: View? = viewWithText(text) ?: throw AssertionError("no view shows \"$text\"")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        (view ?: throw AssertionError("\"$text\" takes no clicks")).performClick()
+    }
+
+    /** The texts shown on every window now (activities, dialogs, popup windows). */
+    fun allTexts(): List<String> = windows().flatMap { root ->
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        out
+    }
+
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+    /** Switches the phone's Bluetooth as the system does: the adapter state, then its broadcast. */
+    fun bluetooth(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val state = if (on) android.bluetooth.BluetoothAdapter.STATE_ON else android.bluetooth.BluetoothAdapter.STATE_OFF
+        shadowOf(adapter).setState(state)
+        app.sendBroadcast(android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+            .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, state))
+    }
+
+    /**
+     * Joins the phone to a Wi-Fi network (validated, so it reaches the internet) and broadcasts it.
+     * Each context holds its own WifiManager shadow: pass the activities that read it themselves.
+     */
+    fun wifi(ssid: String, vararg readers: Context) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = org.robolectric.shadows.ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(ssid)
+        shadowOf(info).setBSSID("02:00:00:00:00:01")
+        shadowOf(info).setNetworkId(1)
+        for (context in listOf<Context>(app) + readers) {
+            val wifi = context.getSystemService(Context.WIFI_SERVICE) as android.net.wifi.WifiManager
+            wifi.isWifiEnabled = true
+            shadowOf(wifi).setConnectionInfo(info)
+        }
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        app.sendBroadcast(android.content.Intent("android.net.wifi.STATE_CHANGE"))
     }
 }

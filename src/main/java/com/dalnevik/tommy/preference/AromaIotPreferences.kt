@@ -139,8 +139,8 @@ class AromaIotPreferences(context: Context): BasePreference(context) {
 
     fun getWifiPassword(ssid: String): String {
         var passowrd = getString(WIFI_PASSWORD + ssid)
-        // Throws if getString returns null for this SSID.
-        return passowrd!!
+        // Empty for a network with no saved password.
+        return passowrd ?: ""
     }
 
     fun setDomain(domain: DomainVo?) {

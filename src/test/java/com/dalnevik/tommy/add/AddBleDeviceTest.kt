@@ -1,0 +1,79 @@
+package com.dalnevik.tommy.add
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnevik.tommy.Harness
+import com.dalnevik.tommy.R
+import com.dalnevik.tommy.ui.activity.device.DeviceConfigActivity
+import com.dalnevik.tommy.ui.fragment.device.ble.BleDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.BleDiffuser
+
+/** J14b: the add screen scans for BLE diffusers, names them from the backend and pairs one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AddBleDeviceTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        Harness.start()
+        Harness.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.NEARBY_WIFI_DEVICES,
+            Manifest.permission.CHANGE_WIFI_MULTICAST_STATE, Manifest.permission.ACCESS_WIFI_STATE)
+        val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(location).setLocationEnabled(true)
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private var controller: org.robolectric.android.controller.ActivityController<DeviceConfigActivity>? = null
+
+    @After
+    fun stop() {
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Harness.stop()
+    }
+
+    private fun open() = Robolectric.buildActivity(DeviceConfigActivity::class.java,
+        Intent(app, DeviceConfigActivity::class.java).putExtra("BLE", true)).setup().also { controller = it }.get()
+
+    private fun rows(activity: DeviceConfigActivity) =
+        activity.findViewById<RecyclerView>(R.id.device_recycler).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+
+    @Test
+    fun pairingADiffuserEndsOnItsBlePageWithItsStatus() {
+        Harness.bluetooth(true)
+        val diffuser = BleDiffuser(app, Harness.backend, "C4:4F:33:12:34:56", "A1B2C3", "01", 6).powerOn()
+        diffuser.power = true
+        diffuser.level = 65
+        val activity = open()
+        assertTrue(Harness.until { rows(activity).any { (it.findViewById<TextView>(R.id.radio_button).text.toString()).startsWith("A1B2C3\nTMSJ-A1B2C3") } })
+        assertTrue(Harness.backend.calls.contains("fragrance/bleGetNicknameBySn.do"))
+        rows(activity)[0].performClick()
+        Harness.until(300) { false }
+        activity.findViewById<android.view.View>(R.id.btn_pair).performClick()
+        assertTrue(Harness.until(20000) { Harness.texts(activity).contains(activity.getString(R.string.at_work)) })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BleDetailsFragment })
+        assertTrue(Harness.texts(activity).any { it.contains("65") })
+        assertTrue(diffuser.loggedIn)
+        val me = Harness.backend.users.values.first()["uid"]
+        assertEquals(me, Harness.backend.cloud.made["c44f33123456"]!!["owner"])
+        // the first report asks the app to read the timers, which it copies to the cloud
+        assertTrue(Harness.until { Harness.backend.calls.contains("fragrance/bleSyncTimers.do") })
+    }
+}
