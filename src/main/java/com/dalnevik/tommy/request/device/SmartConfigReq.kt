@@ -34,7 +34,7 @@ class SmartConfigReq(
     override fun addParams(params: MutableList<NameValueParams>) {
         params.add(NameValueParams("mac", mac)) //      此次配网 设备的mac地址
         // Location is read when params are built. If none is known, lat, lng, city and addr are
-        // all added with null values, not left out.
+        // all added with the zeroed values of an empty LocationVo, not left out.
         val location = LocationUtils.get().getLocation() //  纬度	lat	上报的时候一起传递过去
         params.add(NameValueParams("lat", location?.lat))
         params.add(NameValueParams("lng", location?.lng))//经度	lng	上报的时候一起传递过去

@@ -31,8 +31,8 @@ class BleConfigNidReq(
     
     override fun addParams(params: MutableList<NameValueParams>) {
         params.add(NameValueParams("nid", nid))
-        // Location is read when params are built. With none, lat, lng, addr and city are sent as
-        // null. No area is sent, unlike BleConfigV2Req.
+        // Location is read when params are built. With none, lat, lng, addr and city are sent with
+        // an empty LocationVo's zeroed values. No area is sent, unlike BleConfigV2Req.
         val location = LocationUtils.get().getLocation()
         params.add(NameValueParams("lat", location?.lat))
         params.add(NameValueParams("lng", location?.lng))

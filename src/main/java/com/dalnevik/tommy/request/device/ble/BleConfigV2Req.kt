@@ -31,8 +31,8 @@ class BleConfigV2Req(
     override fun addParams(params: MutableList<NameValueParams>) {
         params.add(NameValueParams("mac", mac)) // 蓝牙mac	mac
         params.add(NameValueParams("sn", sn)) // 蓝牙sn
-        // Unlike BleConfigReq, location is not passed in but read from LocationUtils. If it is
-        // null, the four location fields are sent as null.
+        // Unlike BleConfigReq, location is not passed in but read from LocationUtils. Before a
+        // fix, the four location fields are sent with an empty LocationVo's zeroed values.
         val location = LocationUtils.get().getLocation()
         params.add(NameValueParams("lat", location?.lat)) // 纬度
         params.add(NameValueParams("lng", location?.lng)) // 经度
