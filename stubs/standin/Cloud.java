@@ -156,11 +156,8 @@ public class Cloud {
             timers.values().removeIf(t -> t.get("nid").equals(nid));
             List<Map<String, Object>> list = gson.fromJson(c.body, new TypeToken<List<Map<String, Object>>>() {}.getType());
             for (Map<String, Object> src : list) {
-                Map<String, Object> t = new LinkedHashMap<>();
-                for (String k : new String[]{"name", "run", "suspend", "mode", "start", "stop", "timerId"}) {
-                    Object v = src.get(k);
-                    t.put(k, v instanceof Number ? ((Number) v).intValue() : v);
-                }
+                Map<String, Object> t = timerFrom(src);
+                t.put("timerId", ((Number) src.get("timerId")).intValue());
                 t.put("nid", nid);
                 timers.put(((Number) src.get("timerId")).longValue(), t);
             }
@@ -384,6 +381,16 @@ public class Cloud {
         return id;
     }
 
+    /** A timer's fields from a JSON TimerVo the app sent, its numbers as ints. */
+    private static Map<String, Object> timerFrom(Map<String, Object> src) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        for (String k : new String[]{"name", "run", "suspend", "mode", "start", "stop"}) {
+            Object v = src.get(k);
+            t.put(k, v instanceof Number ? ((Number) v).intValue() : v);
+        }
+        return t;
+    }
+
     private List<Map<String, Object>> groupTimers(Map<String, Object> user, long gid) {
         List<Map<String, Object>> in = inGroup(user, gid);
         return in.isEmpty() ? new ArrayList<>() : timersOf(in.get(0));
@@ -394,11 +401,7 @@ public class Cloud {
         for (Map<String, Object> d : inGroup(c.me(), gid)) {
             timers.values().removeIf(t -> t.get("nid").equals(d.get("nid")));
             for (Map<String, Object> src : list) {
-                Map<String, Object> t = new LinkedHashMap<>();
-                for (String k : new String[]{"name", "run", "suspend", "mode", "start", "stop"}) {
-                    Object v = src.get(k);
-                    t.put(k, v instanceof Number ? ((Number) v).intValue() : v);
-                }
+                Map<String, Object> t = timerFrom(src);
                 long id = nextId++;
                 t.put("timerId", id);
                 t.put("nid", d.get("nid"));

@@ -54,26 +54,6 @@ object Me {
 
     fun type(view: android.view.View, text: String) = (view as android.widget.EditText).setText(text)
 
-    /** Every window's root view (activities, dialogs, popups), newest last. */
-    fun windows(): List<android.view.View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
-        @Suppress("UNCHECKED_CAST")
-        return ArrayList(views as List<android.view.View>)
-    }
-
-    /** The shown view with this text in any window, newest window first. */
-    fun find(text: String): android.view.View? {
-        fun walk(view: android.view.View): android.view.View? {
-            if (!view.isShown) return null
-            if (view is android.widget.TextView && view.text.toString() == text) return view
-            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return windows().asReversed().firstNotNullOfOrNull { walk(it) }
-    }
-
     /** Taps the area code and picks the area with this ISO code from the list it opens. */
     fun pickArea(activity: androidx.fragment.app.FragmentActivity, areaView: android.view.View, iso: String) {
         click(areaView)

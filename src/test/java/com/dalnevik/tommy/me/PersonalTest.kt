@@ -83,7 +83,7 @@ class PersonalTest {
             android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
         val activity = personal()
         Me.click(activity.view(R.id.personal_avatar))
-        Me.click(Me.find(activity.resources.getStringArray(R.array.photo_array)[choice])!!)
+        Me.click(Harness.viewWithText(activity.resources.getStringArray(R.array.photo_array)[choice])!!)
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, answer(started.intent))
         assertTrue(Harness.until { user["avatar"].toString().isNotEmpty() })
@@ -154,6 +154,6 @@ class PersonalTest {
         assertEquals("", activity.view<TextView>(R.id.edit_account).text.toString())
         Me.click(activity.view(R.id.bt_verification))
         assertFalse(Harness.backend.calls.contains("code.do"))
-        assertNotNull(Me.find(activity.getString(R.string.login_email_tips)))
+        assertNotNull(Harness.viewWithText(activity.getString(R.string.login_email_tips)))
     }
 }

@@ -42,18 +42,18 @@ class RecordTest {
         val records = Me.screen<PageRecordActivity>(Me.open(), 2)
         val pager = records.findViewById<ViewPager2>(R.id.view_pager)
         val authorize = records.getString(R.string.authorize) + " 13800000005"
-        assertTrue(Harness.until { Me.find(authorize) != null })
+        assertTrue(Harness.until { Harness.viewWithText(authorize) != null })
         assertTrue(Harness.texts(records).contains("SN-MINE\n"))
 
-        Me.click((Me.find(authorize)!!.parent.parent as View).findViewById(R.id.btn_cancel))
+        Me.click((Harness.viewWithText(authorize)!!.parent.parent as View).findViewById(R.id.btn_cancel))
         Me.click(ShadowDialog.getLatestDialog().findViewById(com.vallato.framework.R.id.text_confirm))
         assertTrue(Harness.until { Harness.backend.cloud.auths.size == 1 })
-        assertTrue(Harness.until { Me.find(authorize) == null })
+        assertTrue(Harness.until { Harness.viewWithText(authorize) == null })
 
         Me.click(records.findViewById(R.id.rb_me))
         assertEquals(1, pager.currentItem)
         val toMe = "13800000005 " + records.getString(R.string.authorized_me)
-        assertTrue(Harness.until { Me.find(toMe) != null })
-        assertEquals(View.GONE, (Me.find(toMe)!!.parent.parent as View).findViewById<View>(R.id.btn_cancel).visibility)
+        assertTrue(Harness.until { Harness.viewWithText(toMe) != null })
+        assertEquals(View.GONE, (Harness.viewWithText(toMe)!!.parent.parent as View).findViewById<View>(R.id.btn_cancel).visibility)
     }
 }

@@ -51,7 +51,7 @@ class SettingTest {
         assertEquals("zh", AromaIotApplication.get().preferences.language)
         Harness.until(500) { false }
         assertEquals("清除缓存", AromaIotApplication.get().getString(R.string.clear_cache))
-        assertNotNull(Me.find("清除缓存"))
+        assertNotNull(Harness.viewWithText("清除缓存"))
     }
 
     @Test
@@ -61,10 +61,10 @@ class SettingTest {
         assertTrue(Harness.until { main.update })
         val activity = settings(main)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_notice).visibility)
-        assertNotNull(Me.find("V1.0.0"))
+        assertNotNull(Harness.viewWithText("V1.0.0"))
         Me.click(activity.findViewById(R.id.version))
-        assertNotNull(Me.find(activity.getString(R.string.new_version_found) + "  1.0.1"))
-        Me.click(Me.find(activity.getString(R.string.update_now))!!)
+        assertNotNull(Harness.viewWithText(activity.getString(R.string.new_version_found) + "  1.0.1"))
+        Me.click(Harness.viewWithText(activity.getString(R.string.update_now))!!)
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.dalnevik.tommy", store.dataString)

@@ -35,19 +35,19 @@ class StaffTest {
         Me.click(activity.findViewById(R.id.radio_email))
         Me.type(activity.findViewById(R.id.edit_account), "staff@example.com")
         Me.click(activity.findViewById(R.id.btn_confirm))
-        assertTrue(Harness.until { Me.find("staff@example.com") != null && Harness.texts(activity).count { it == "staff@example.com" } == 2 })
+        assertTrue(Harness.until { Harness.viewWithText("staff@example.com") != null && Harness.texts(activity).count { it == "staff@example.com" } == 2 })
 
-        val row = { text: String -> Me.find(text)!!.parent as View }
+        val row = { text: String -> Harness.viewWithText(text)!!.parent as View }
         Me.click(row("staff@example.com").findViewById(R.id.tv_name))
         val input = ShadowDialog.getLatestDialog()
         Me.type(input.findViewById(R.id.edit_input), "Front desk")
         Me.click(input.findViewById(R.id.btn_confirm))
-        assertTrue(Harness.until { Me.find("Front desk") != null })
+        assertTrue(Harness.until { Harness.viewWithText("Front desk") != null })
         assertEquals("Front desk", staff["nickname"])
 
         Me.click(row("Front desk").findViewById(R.id.btn_delete))
         Me.click(ShadowDialog.getLatestDialog().findViewById(com.vallato.framework.R.id.text_confirm))
-        assertTrue(Harness.until { Me.find("Front desk") == null })
+        assertTrue(Harness.until { Harness.viewWithText("Front desk") == null })
         assertFalse(staff.containsKey("adminUid"))
     }
 }
