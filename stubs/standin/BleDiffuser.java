@@ -1,8 +1,8 @@
 /*
  * Stand-in for a Bluetooth (BLE) aroma diffuser, on Robolectric's Bluetooth shadows. It advertises
  * as "TMSJ-<sn>" with its type code under the manufacturer key "TM", takes GATT connections
- * (service FFE0, notify FFE1, write FFE2), answers the 55 AA frames the app writes (login code
- * 0x01, login 0x02, timers 0x03/0x04/0x05/0x08, time 0x06, operations 0x07, Wi-Fi 0x15, light
+ * (service FFE0, notify FFE1, write FFE2), answers the 55 AA frames the app writes (handshake
+ * 0x10, login code 0x01, login 0x02, timers 0x03/0x04/0x05/0x08, time 0x06, operations 0x07, Wi-Fi 0x15, light
  * 0x16/0x17) and pushes its status (0x21, or 0x22 when it has a battery), keeping its state. The
  * factory registers it with the backend stand-in by its MAC. Robolectric is a test library and
  * stubs/ is built with the app, so the shadows are reached by reflection.
@@ -288,6 +288,18 @@ public class BleDiffuser {
                 Object[] key = string(f, (Integer) uid[1], true);
                 loggedIn = !secret.isEmpty() && secret.equals(key[0]);
                 send(0x82, (byte) (loggedIn ? 0 : 1));
+                break;
+            }
+            case 0x10: {
+                // what it is: type 2 = 8 reserved bytes, its MAC, its sn; holding a login code, type 1 = MAC, sn
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                out.write(secret.isEmpty() ? 2 : 1);
+                if (secret.isEmpty()) out.write(new byte[8], 0, 8);
+                out.write(mac.replace(":", "").toLowerCase().getBytes(StandardCharsets.US_ASCII), 0, 12);
+                byte[] name = sn.getBytes(StandardCharsets.UTF_8);
+                put16(out, name.length);
+                out.write(name, 0, name.length);
+                send(0x90, out.toByteArray());
                 break;
             }
             case 0x06:

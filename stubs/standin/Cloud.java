@@ -132,7 +132,11 @@ public class Cloud {
         b.on("fragrance/remainingDeviceSetTimer.do", c -> setGroupTimers(c, 0));
 
         b.on("fragrance/smartConfig.do", c -> bind(c, "mac", c.get("mac"), 2));
-        b.on("fragrance/getBlueToothAuthorizationCode.do", c -> bind(c, "bleMac", c.get("mac"), 6));
+        b.on("fragrance/getBlueToothAuthorizationCode.do", c -> {
+            Map<String, Object> d = made.get(c.get("mac").replace(":", "").toLowerCase());
+            if (d == null || !visible(c.me()).contains(d)) throw new Backend.Fail("404", "device does not exist");
+            return view(d);
+        });
         b.on("fragrance/blueToothConfig.do", c -> bind(c, "bleMac", c.get("mac"), 6));
         b.on("fragrance/blueToothConfigV2.do", c -> bind(c, "bleMac", c.get("mac"), 6));
         b.on("fragrance/bleBindConfig.do", c -> bind(c, "bleMac", c.get("mac"), 6));
@@ -228,7 +232,7 @@ public class Cloud {
         if (owner != 0 && owner != uid(c)) throw new Backend.Fail("403", "device is bound to another account");
         d.put("owner", uid(c));
         d.put("online", true);
-        for (String k : new String[]{"lat", "lng", "city", "addr", "timezone"}) if (c.params.containsKey(k)) d.put(k.equals("addr") ? "address" : k, c.params.get(k));
+        for (String k : new String[]{"sn", "lat", "lng", "city", "addr", "timezone", "area"}) if (c.params.containsKey(k)) d.put(k.equals("addr") ? "address" : k, c.params.get(k));
         return view(d);
     }
 

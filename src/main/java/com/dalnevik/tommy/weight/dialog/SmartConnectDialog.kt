@@ -34,6 +34,7 @@ import com.dalnevik.tommy.event.device.SmartConnectEvent
 import com.dalnevik.tommy.request.device.SmartConfigReq
 import com.dalnevik.tommy.request.device.ble.BleAuthReq
 import com.dalnevik.tommy.request.device.ble.BleConfigNidReq
+import com.dalnevik.tommy.request.device.ble.BleConfigV2Req
 import com.dalnevik.tommy.utils.ProtocolUtils
 import com.espressif.iot.esptouch.EsptouchBuild
 import com.espressif.iot.esptouch2.provision.EsptouchV2Build
@@ -92,6 +93,9 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
 
     // an authorization code was already fetched in this run
     private var authorized = false
+
+    // BLE pairing: the handshake answer was type 1, a device that holds its login code already
+    private var holdsCode = false
     private var smart: SmartImpl? = null
     private var smartVo: SmartVo? = null
     private var mac = ""
@@ -117,8 +121,9 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
     }
 
     /**
-     * BLE pairing / login. Without a master secret (or one found on the activity's DEVICE) the
-     * authorization code is fetched from the server and set on the device first.
+     * BLE pairing / login. Without a master secret (or one found on the activity's DEVICE) a device
+     * the cloud holds gets its authorization code from there; a new one is paired by handshake and
+     * bound first. Either code is set on the device before the login.
      */
     fun show(mac: String, typeCode: String, masterSecret: String = "") {
         if (mode != IDLE) return
@@ -238,7 +243,9 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
         if (begun) return
         begun = true
         loadingBind.tvTip.setText(R.string.get_device_info)
-        if (TextUtils.isEmpty(secret)) authorize() else login()
+        if (!TextUtils.isEmpty(secret)) login()
+        else if (device!!.nid != 0L) authorize()
+        else ProtocolUtils.handshake(0x01.toByte())
     }
 
     private fun authorize() {
@@ -276,6 +283,16 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
             if (datas.size < 5) return
             when (mode) {
                 BLE -> when (datas[3]) {
+                    // handshake answer: type 2 = 12-byte MAC + sn, type 1 = 12-byte code + sn
+                    0x90.toByte() -> {
+                        val info = ProtocolUtils.getResolveSecretSparse(datas)
+                        if (info.size() < 3) {
+                            fail(AppUtils.getString(context, R.string.ble_connect_fail_tip))
+                            return
+                        }
+                        holdsCode = info[0] == "1"
+                        BleConfigV2Req(this@SmartConnectDialog, this@SmartConnectDialog, info[1], info[2])
+                    }
                     // login code set
                     0x81.toByte() -> if (datas[4] == 0x00.toByte()) login()
                     else fail(AppUtils.getString(context, R.string.ble_connect_fail_tip))
@@ -337,7 +354,7 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
         if (mode == IDLE) return
         val vo = t as? DeviceVo
         when (id) {
-            BleAuthReq.HASH_CODE -> {
+            BleAuthReq.HASH_CODE, BleConfigV2Req.HASH_CODE -> {
                 if (mode != BLE) return
                 if (vo == null || TextUtils.isEmpty(vo.masterSecret)) {
                     fail(AppUtils.getString(context, R.string.ble_connect_fail_tip))
@@ -347,7 +364,8 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
                 if (TextUtils.isEmpty(vo.typeCode)) vo.typeCode = device?.typeCode ?: ""
                 device = vo
                 secret = vo.masterSecret
-                ProtocolUtils.setLoginCode(vo.nid, vo.masterSecret)
+                if (id == BleConfigV2Req.HASH_CODE && holdsCode) login()
+                else ProtocolUtils.setLoginCode(vo.nid, vo.masterSecret)
             }
             BleConfigNidReq.HASH_CODE -> {
                 if (mode != BLE) return
@@ -383,7 +401,7 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
             handler.postDelayed({ bind() }, 3000)
             return
         }
-        if (mode == BLE && (id == BleAuthReq.HASH_CODE || id == BleConfigNidReq.HASH_CODE)) {
+        if (mode == BLE && (id == BleAuthReq.HASH_CODE || id == BleConfigNidReq.HASH_CODE || id == BleConfigV2Req.HASH_CODE)) {
             val msg = FailUtils.getNetworkFail(context, failCode, errorInfo)
             fail(if (TextUtils.isEmpty(msg)) AppUtils.getString(context, R.string.ble_connect_fail_tip) else msg)
         }
