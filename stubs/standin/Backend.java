@@ -3,6 +3,7 @@
  * A plain in-memory HTTP server on 127.0.0.1 that answers the endpoints the app calls, in the
  * envelope the app reads ({"status":"200","message":"","data":...,"next":false}), and keeps what
  * earlier calls stored. Verification codes are printed, as an SMS or mail gateway would send them.
+ * The about pages the app's About & help opens are served as plain HTML.
  */
 package standin;
 
@@ -86,6 +87,14 @@ public class Backend {
     private final Gson gson = new Gson();
     private final Random random = new Random();
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** The about pages, by path: getDomain() + "about_en.html" or "about_cn.html". */
+    private final Map<String, String> pages = Map.of(
+            "about_en.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>About &amp; help</title></head><body>"
+                    + "<h1>About &amp; help</h1><p>This app runs your aroma diffusers over Wi-Fi or Bluetooth: power, fan, timers,"
+                    + " light and groups.</p><p>For help, write to your dealer.</p></body></html>",
+            "about_cn.html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>关于与帮助</title></head><body>"
+                    + "<h1>关于与帮助</h1><p>本应用通过 Wi-Fi 或蓝牙控制香薰机：开关、风扇、定时、灯光和分组。</p>"
+                    + "<p>如需帮助，请联系经销商。</p></body></html>");
     private HttpServer server;
 
     public final Map<Long, Map<String, Object>> users = new ConcurrentHashMap<>();
@@ -339,6 +348,15 @@ public class Backend {
         }
         synchronized (calls) {
             calls.add(path);
+        }
+        if (pages.containsKey(path)) {
+            byte[] page = pages.get(path).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(page);
+            }
+            return;
         }
         Map<String, Object> envelope = new LinkedHashMap<>();
         Handler handler = handlers.get(path);

@@ -325,8 +325,9 @@ public class Cloud {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : visible(c.me())) {
             if (!keyword.isEmpty() && !String.valueOf(d.get("nickname")).contains(keyword) && !String.valueOf(d.get("sn")).contains(keyword)) continue;
-            // The filter's codes follow its option order: online 0 offline / 1 online, status 0 on / 1 off.
-            if (online >= 0 && (online == 1) != Boolean.TRUE.equals(d.get("online"))) continue;
+            // The filter's codes follow its option order: status 0 on / 1 off. It always sends online 0,
+            // which is no choice; online 1 keeps only online devices.
+            if (online == 1 && !Boolean.TRUE.equals(d.get("online"))) continue;
             if (status >= 0 && (status == 0) != Boolean.TRUE.equals(d.get("status"))) continue;
             if (netMode >= 0 && netMode != ((Number) d.get("netMode")).intValue()) continue;
             if (level >= 0 && ((Number) d.get("liquidLevel")).intValue() > level) continue;

@@ -198,12 +198,19 @@ class DeviceTest {
     @Test
     fun ambientLightIsLoadedAndSaved() {
         val d = device()
-        page(d)
+        val activity = page(d)
         tap(s(R.string.ambient_light))
         assertTrue(Harness.until { Harness.backend.calls.contains("fragrance/getAtmosphereLight.do") })
         tap(s(R.string.breathing_light_fade))
         tap(s(R.string.confirm))
         assertTrue(Harness.until { cloud.ambient[d["nid"].toString()].let { it is Map<*, *> && it["lightMode"] == 2 } })
+        // the on/off switch: off stores mode 0, on stores mode 1, and the page stays open
+        for (mode in listOf(0, 1)) {
+            clickShown(activity, R.id.cb_all)
+            tap(s(R.string.confirm))
+            assertTrue(Harness.until { (cloud.ambient[d["nid"].toString()] as Map<*, *>)["lightMode"] == mode })
+        }
+        assertTrue(Harness.allTexts().contains(s(R.string.monochrome_mode)))
     }
 
     @Test

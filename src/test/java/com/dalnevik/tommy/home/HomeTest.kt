@@ -97,17 +97,30 @@ class HomeTest {
     }
 
     @Test
-    fun filterPopupSendsTheChosenSwitchState() {
-        val on = Harness.backend.cloud.addDevice(uid.toLong(), "ON1", 2, false)
-        on["status"] = true
-        Harness.backend.cloud.addDevice(uid.toLong(), "OFF1", 2, false)
+    fun filterPopupSendsTheChosenModeAndSwitchStateButNoOnlineChoice() {
+        val cloud = Harness.backend.cloud
+        cloud.addDevice(uid.toLong(), "ON1", 2, false)["status"] = true
+        cloud.addDevice(uid.toLong(), "ON2", 2, true)["status"] = true
+        cloud.addDevice(uid.toLong(), "OFF1", 2, true)
+        cloud.addDevice(uid.toLong(), "BLE1", 6, true)["status"] = true
+        cloud.addDevice(uid.toLong(), "BLE2", 6, false)
         val activity = main()
-        assertTrue(Harness.until { names(activity) == listOf("OFF1", "ON1") })
+        val all = listOf("BLE1", "BLE2", "OFF1", "ON1", "ON2")
+        assertTrue(Harness.until { names(activity) == all })
+        // OK with nothing chosen: the filter's online=0 is no choice
+        val before = searches()
         Harness.clickText(activity.getString(R.string.filter_switch))
         Harness.until(300) { false }
+        Harness.clickText(activity.getString(R.string.confirm))
+        assertTrue(Harness.until { searches() > before })
+        Harness.until(500) { false }
+        assertEquals(all, names(activity))
+        Harness.clickText(activity.getString(R.string.filter_switch))
+        Harness.until(300) { false }
+        Harness.clickText(activity.getString(R.string.wifi))
         Harness.clickText(activity.getString(R.string.on))
         Harness.clickText(activity.getString(R.string.confirm))
-        assertTrue(Harness.until { names(activity) == listOf("ON1") })
+        assertTrue(Harness.until { names(activity) == listOf("ON1", "ON2") })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalnevik.tommy.me
 
+import android.webkit.WebView
 import android.widget.TextView
 import com.dalnevik.tommy.Harness
 import com.dalnevik.tommy.R
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J38 the Me header and J47 the about page. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,9 @@ class MeTest {
         assertEquals("http://127.0.0.1:${Harness.backend.port()}/about_en.html", intent.getStringExtra("URL"))
         val web = org.robolectric.Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertTrue(Harness.texts(web).contains(web.getString(R.string.about_with_help)))
+        // the page the web view loads is an HTML page of the backend, not its JSON "no such api"
+        val page = java.net.URL(shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl).openConnection()
+        assertTrue(page.contentType, page.contentType.startsWith("text/html"))
+        assertTrue(page.getInputStream().reader().readText().contains("<html"))
     }
 }

@@ -31,15 +31,15 @@ class ToBeRenewedAdapter(swipeRefresh: SwipeRefreshLayout, recyclerView: Recycle
         fun setContent(simVo: ToBeSimVo) {
             mBind?.createTime?.text = TimeUtils.getTime(simVo.posttime)
             mBind?.simVo = simVo
-            // Counts whole days from activateTime to expiryDate, not from now. Integer division
-            // truncates, so 1.5 days (129,600,000 ms) gives 1.
-            val effectiveDays = (TimeUtils.parseDate(
+            // Counts the days from today to expiryDate, both at local midnight. Rounding takes up the
+            // hour a clock change adds or drops between them.
+            val effectiveDays = Math.round((TimeUtils.parseDate(
                 "yyyy-MM-dd",
                 simVo.expiryDate
             ) - TimeUtils.parseDate(
                 "yyyy-MM-dd",
-                simVo.activateTime
-            )) / (24 * 60 * 60 * 1000)
+                TimeUtils.formatDate("yyyy-MM-dd", System.currentTimeMillis())
+            )) / (24 * 60 * 60 * 1000.0))
 
             // The !! throws if the holder has no context when it is bound.
             mBind?.payStatus?.text = String.format(context!!.getString(R.string.surplus), effectiveDays)

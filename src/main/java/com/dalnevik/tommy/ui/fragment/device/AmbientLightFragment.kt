@@ -56,9 +56,9 @@ class AmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>(),
                 AmbientLightSetReq(this,ambient!!)
             }
             else -> {
-                // Each mode checkbox carries its mode number as its tag. Unchecking any of them
-                // falls back to mode 0.
-                mode = if((v as CheckBox).isChecked) v.tag.toString().toInt() else 0
+                // Each mode checkbox carries its mode number as its tag; the on/off switch cb_all has
+                // none and turns mode 1 on. Unchecking any of them falls back to mode 0.
+                mode = if((v as CheckBox).isChecked) (if(v.id==R.id.cb_all) 1 else v.tag.toString().toInt()) else 0
                 // Mode 1 starts at the first swatch. Other modes reset the adapter colour to 0.
                 if(mode==1) mLightAdapter.setSelect(0)
                 else mLightAdapter.setColor(0)
