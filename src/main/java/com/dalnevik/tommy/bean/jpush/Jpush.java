@@ -10,29 +10,33 @@ import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
 
 /**
- * 推送消息记录，存于表 JPUSH（db/gen/JpushDao），列名与 JpushManager 的原生 SQL 一致：
- * ID, UID, TYPE, PUSH_TYPE, JPUSH_DATA, PUSH_TIME, READ。
+ * 功能：消息实体类
  */
+
 @Entity
 public class Jpush {
 
     @Id
-    private String id;//推送id
+    private String id;//id
     private long uid;//用户id
-    private String type;//类别 ctrl / notify / warning
-    private String pushType;//消息推送类型 (data 中的 cType)
-    private String jpushData;//消息体 JSON
+    private String type;//类别
+    private String pushType;//消息推送类型
+    private String jpushData;//消息体
     private long pushTime;//推送时间
     private boolean read;//是否已读
-
     /**
-     * Unread count filled by JpushManager list queries; not stored.
+     * Neither constructor nor getJpush fills this field, so it stays 0 unless setCount is called.
      */
     @Transient
-    private long count = 0;
+    private long count=0;//未读消息数量
 
-    public Jpush(String id, long uid, String type, String pushType, String jpushData, long pushTime,
-            boolean read) {
+    public Jpush(){}
+
+    /**
+     * 构造函数
+     */
+    public Jpush(String id, long uid, String type, String pushType, String jpushData, long pushTime, boolean read) {
+
         this.id = id;
         this.uid = uid;
         this.type = type;
@@ -42,11 +46,11 @@ public class Jpush {
         this.read = read;
     }
 
-    public Jpush() {
-    }
-
+    /**
+     * 类成员变量 属性封装
+     */
     public String getId() {
-        return this.id;
+        return id;
     }
 
     public void setId(String id) {
@@ -54,7 +58,7 @@ public class Jpush {
     }
 
     public long getUid() {
-        return this.uid;
+        return uid;
     }
 
     public void setUid(long uid) {
@@ -62,7 +66,7 @@ public class Jpush {
     }
 
     public String getType() {
-        return this.type;
+        return type;
     }
 
     public void setType(String type) {
@@ -70,7 +74,7 @@ public class Jpush {
     }
 
     public String getPushType() {
-        return this.pushType;
+        return pushType;
     }
 
     public void setPushType(String pushType) {
@@ -78,7 +82,7 @@ public class Jpush {
     }
 
     public String getJpushData() {
-        return this.jpushData;
+        return jpushData;
     }
 
     public void setJpushData(String jpushData) {
@@ -86,7 +90,7 @@ public class Jpush {
     }
 
     public long getPushTime() {
-        return this.pushTime;
+        return pushTime;
     }
 
     public void setPushTime(long pushTime) {
@@ -94,7 +98,7 @@ public class Jpush {
     }
 
     public boolean getRead() {
-        return this.read;
+        return read;
     }
 
     public void setRead(boolean read) {
@@ -110,43 +114,39 @@ public class Jpush {
     }
 
     /**
-     * Text shown for the record: the message of ctrl/notify pushes, the alarm name of warning
-     * pushes, "" for other types or an unreadable body.
+     * 功能：消息内容，ctrl、notify 取 message，warning 取 alarmName，其他类别为空
      */
     public String getDetail() {
-        if (TextUtils.isEmpty(jpushData)) {
-            return "";
-        }
-        MessageVo messageVo;
-        try {
-            messageVo = new Gson().fromJson(jpushData, MessageVo.class);
-        } catch (Exception e) {
-            return "";
-        }
-        if (messageVo == null) {
-            return "";
-        }
-        String detail = null;
+        String content = "";
         if (TextUtils.equals(type, "ctrl") || TextUtils.equals(type, "notify")) {
-            detail = messageVo.getMessage();
+            content = new Gson().fromJson(jpushData, MessageVo.class).getMessage();
         } else if (TextUtils.equals(type, "warning")) {
-            detail = messageVo.getAlarmName();
+            content = new Gson().fromJson(jpushData, MessageVo.class).getAlarmName();
         }
-        return detail == null ? "" : detail;
+        return content;
     }
 
     /**
-     * Reads the row the cursor stands on, by column name (raw queries of JpushManager).
+     * 功能：获取消息实体类信息
+     * 参数：数据库数据游标
+     * 返回：消息实体类
      */
+
     public static Jpush getJpush(Cursor cursor) {
+        // Reads the row the cursor is on now, so the cursor must already be moved to a row. It
+        // neither moves nor closes the cursor, and it does not read count.
         Jpush jpush = new Jpush();
-        jpush.setId(cursor.getString(cursor.getColumnIndexOrThrow("ID")));
-        jpush.setUid(cursor.getLong(cursor.getColumnIndexOrThrow("UID")));
-        jpush.setType(cursor.getString(cursor.getColumnIndexOrThrow("TYPE")));
-        jpush.setPushType(cursor.getString(cursor.getColumnIndexOrThrow("PUSH_TYPE")));
-        jpush.setJpushData(cursor.getString(cursor.getColumnIndexOrThrow("JPUSH_DATA")));
-        jpush.setPushTime(cursor.getLong(cursor.getColumnIndexOrThrow("PUSH_TIME")));
-        jpush.setRead(cursor.getInt(cursor.getColumnIndexOrThrow("READ")) > 0);
+        // Column names must match the table exactly. getColumnIndex returns -1 for a column that
+        // is absent, and reading at index -1 fails.
+        jpush.setId(cursor.getString(cursor.getColumnIndex("ID")));//获取消息id
+        jpush.setUid(cursor.getLong(cursor.getColumnIndex("UID")));//获取用户id
+        jpush.setType(cursor.getString(cursor.getColumnIndex("TYPE")));//获取类别
+        jpush.setPushType(cursor.getString(cursor.getColumnIndex("PUSH_TYPE")));//获取消息推送类型
+        jpush.setJpushData(cursor.getString(cursor.getColumnIndex("JPUSH_DATA")));//获取消息体
+        jpush.setPushTime(cursor.getLong(cursor.getColumnIndex("PUSH_TIME")));//获取推送时间
+        // READ is stored as an integer: any value above 0 means read, and 0 or below means unread.
+        jpush.setRead(cursor.getInt(cursor.getColumnIndex("READ")) > 0);//是否读取
         return jpush;
     }
+
 }

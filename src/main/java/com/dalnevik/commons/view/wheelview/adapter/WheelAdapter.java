@@ -1,16 +1,30 @@
 package com.dalnevik.commons.view.wheelview.adapter;
 
 /**
- * Items shown by a WheelView.
- *
- * @param <T> item type; the wheel draws each item's text
+ * WheelAdapter for wheel view
  */
 public interface WheelAdapter<T> {
 
+    /**
+     * get the item count
+     *
+     * @return the item count
+     */
     int getItemsCount();
 
+    /**
+     * get the item special index
+     *
+     * @param index item index
+     * @return the item object
+     */
     T getItem(int index);
 
-    /** Position of o, or -1 when it is not an item. */
+    /**
+     * get the index of the given item
+     *
+     * @param o the item object
+     * @return the item index
+     */
     int indexOf(T o);
 }

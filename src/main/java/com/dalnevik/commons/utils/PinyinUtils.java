@@ -1,4 +1,4 @@
-package com.dalnevik.tommy.utils;
+package com.dalnevik.commons.utils;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
@@ -9,7 +9,7 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 /**
  * 中文转换拼音工具类
  */
-public class PinyinUtil {
+public class PinyinUtils {
 
     /**
      * Shared by all calls; it is configured once in the static block below and never changed.
