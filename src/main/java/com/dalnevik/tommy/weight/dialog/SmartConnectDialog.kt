@@ -123,7 +123,7 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
     /**
      * BLE pairing / login. Without a master secret (or one found on the activity's DEVICE) a device
      * the cloud holds gets its authorization code from there; a new one is paired by handshake and
-     * bound first. Either code is set on the device before the login.
+     * bound first. The code is set on the device before the login, unless it answered that it holds one.
      */
     fun show(mac: String, typeCode: String, masterSecret: String = "") {
         if (mode != IDLE) return
