@@ -117,6 +117,7 @@ class BleLeService : Service() {
                 if (mBluetoothGattService != null) {
                     mReadCharacteristic = mBluetoothGattService!!.getCharacteristic(uuid[1])
                     mWriteCharacteristic = mBluetoothGattService!!.getCharacteristic(uuid[2])
+                    break
                 }
             }
             if (mBluetoothGattService == null) return
@@ -124,7 +125,7 @@ class BleLeService : Service() {
                 val descriptors = mReadCharacteristic!!.descriptors
                 if (descriptors != null && descriptors.size > 0) {
                     for (descriptor in descriptors) {
-                        if (descriptor == null) continue
+                        if (descriptor == null || descriptor.uuid != UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")) continue
                         // When the characteristic has both properties, notification is chosen over
                         // indication.
                         when {
@@ -431,7 +432,7 @@ class BleLeService : Service() {
                     cancel()
                     mHandler.post { disconnect() }
                 }
-                mBluetoothGatt!!.discoverServices()
+                mBluetoothGatt?.discoverServices()
             }
         }, 2000L, 1000L)
     }
@@ -486,7 +487,7 @@ class BleLeService : Service() {
     fun writeByte(bytes: ByteArray?) {
         if (isManual || isDisconnect || !isConnection() || mBluetoothGatt == null || mWriteCharacteristic == null || bytes == null) return
         if (executor == null) {
-            executor = Executors.newFixedThreadPool(5)
+            executor = Executors.newSingleThreadExecutor()
         }
         executor?.execute {
             // Up to 10 tries, 30 ms apart, on a pool thread so the caller never waits. The loop
