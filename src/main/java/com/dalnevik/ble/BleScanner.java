@@ -10,6 +10,7 @@ import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.LruCache;
 
@@ -37,6 +38,7 @@ public class BleScanner {
     private static final long SCAN_RESTART_INTERVAL = 1_000; // 扫描重启间隔时间
     private final HandlerThread scanThread = new HandlerThread("BleScanThread"); // 扫描专用线程  
     private Handler scanHandler; // 扫描任务处理器
+    private final Object startToken = new Object(); // 延迟启动任务标记
 
     /**
      * 构造函数，初始化扫描器
@@ -85,7 +87,7 @@ public class BleScanner {
         long delay = getDelayIfTooSoon(); // 获取延迟时间
         if (delay > 0) {
             scanning.set(false); // 延迟执行时不能保留扫描状态，否则延迟任务会直接返回
-            mainHandler.postDelayed(() -> startScan(manufacturerIds, nameFilters), delay); // 延迟执行扫描
+            mainHandler.postAtTime(() -> startScan(manufacturerIds, nameFilters), startToken, SystemClock.uptimeMillis() + delay); // 延迟执行扫描
             return; // 返回，避免立即启动扫描
         }
 
@@ -112,8 +114,6 @@ public class BleScanner {
             // No platform filters are passed, so every advertiser is reported and filtering
             // happens in processScanResult.
             bluetoothLeScanner.startScan(null, settings, scanCallback); // 启动扫描
-            // The retry count is reset only once the platform accepted the start.
-            resetScanRetry();                                                      // 重置扫描重试次数                                    
             updateState(BleState.SCANNING);                                        // 更新状态为扫描中                    
             // The scan stops itself after two minutes unless rescan renews the timer.
             mainHandler.postDelayed(scanTimeoutRunnable, SCAN_TIMEOUT); // 设置扫描超时任务
@@ -127,6 +127,7 @@ public class BleScanner {
      * 停止扫描
      */
     public void stopScan() {
+        mainHandler.removeCallbacksAndMessages(startToken); // 取消尚未执行的延迟启动
         if (!scanning.get()) return; // 如果当前不是在扫描，直接返回
         scanning.set(false); // 设置扫描状态为false
         // Clearing the cache lets the next scan report every device again.
@@ -180,9 +181,9 @@ public class BleScanner {
      */
     private void retryScan() {
         // Up to MAX_SCAN_RETRY restarts, SCAN_RESTART_INTERVAL apart; the fourth failure in a row
-        // ends in SCAN_FAIL. The count resets only after a successful start.
+        // ends in SCAN_FAIL. The count resets only once a scan result arrives.
         if (++scanRetryCount <= MAX_SCAN_RETRY) {
-            mainHandler.postDelayed(() -> startScan(manufacturerIds, nameFilters), SCAN_RESTART_INTERVAL); // 延迟执行扫描
+            mainHandler.postAtTime(() -> startScan(manufacturerIds, nameFilters), startToken, SystemClock.uptimeMillis() + SCAN_RESTART_INTERVAL); // 延迟执行扫描
         } else {
             failScan("Exceeded retry limit");
         }
@@ -201,6 +202,7 @@ public class BleScanner {
             // Results after stop or destroy are ignored; filtering runs on the scan thread and
             // delivery on the main thread.
             if (!scanning.get() || scanHandler == null) return;
+            resetScanRetry(); // 扫描已实际运行，重置扫描重试次数
             scanHandler.post(() -> {
                 if (shouldProcessResult(result)) {
                     BleVo bleVo = processScanResult(result);
