@@ -97,14 +97,19 @@ public class BleConnect {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {// 断开则清理资源
                 // 清理所有延迟任务
                 handler.removeCallbacksAndMessages(null);
+                int attempts = reconnectAttempts;
                 close();
                 XLog.i("disconnect close");
                 // On the reconnect path device is kept because reconnect() connects to it again.
-                if ((status == GATT_CONN_TIMEOUT || status == GATT_CONN_TERMINATE) && reconnectAttempts < MAX_RECONNECT_ATTEMPTS) {
+                if ((status == GATT_CONN_TIMEOUT || status == GATT_CONN_TERMINATE) && attempts < MAX_RECONNECT_ATTEMPTS) {
+                    reconnectAttempts = attempts;
                     scheduleReconnect();
                 } else {
                     // With device null, reconnect() does nothing and isConnected() returns false.
                     device = null;
+                    if (attempts >= MAX_RECONNECT_ATTEMPTS) {
+                        callback.onConnectionFailed();
+                    }
                     XLog.i("onDisconnected(");
                     callback.onDisconnected();
                 }
