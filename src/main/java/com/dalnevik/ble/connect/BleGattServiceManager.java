@@ -139,7 +139,9 @@ public class BleGattServiceManager {
             return false;
         }
 
-        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        descriptor.setValue((notifyCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
+                ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
         // true means only that the write started. The outcome arrives in onDescriptorWrite.
         result = bluetoothGatt.writeDescriptor(descriptor);
         XLog.i("writeDescriptor result: " + result);
