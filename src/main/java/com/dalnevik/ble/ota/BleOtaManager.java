@@ -10,6 +10,7 @@ import com.dalnevik.ble.utils.BleUtils;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class BleOtaManager {
 
@@ -21,6 +22,7 @@ public class BleOtaManager {
     private static final byte CMD_DOWNLOAD_NOTICE = (byte) 0x62;
 
     private final AtomicBoolean isCancelled = new AtomicBoolean(false);
+    private final AtomicInteger downloadGeneration = new AtomicInteger(0);
     private volatile int lastOffset = 0;
 
     public static BleOtaManager get() {
@@ -112,6 +114,7 @@ public class BleOtaManager {
     public void resumeDownload(byte[] byteBin, int chunkSize,int startChunkIndex) {
         if (bleConnect == null || !bleConnect.isConnected() || byteBin == null || callback == null) return;
 
+        final int generation = downloadGeneration.incrementAndGet();
         isCancelled.set(false);
         lastOffset = startChunkIndex; // 初始化断点
         new Thread(() -> {
@@ -125,7 +128,7 @@ public class BleOtaManager {
             int lastProgress = 0;
 
             while (i < totalChunks) {
-                if(!bleConnect.isConnected() || isCancelled.get()) {
+                if(!bleConnect.isConnected() || isCancelled.get() || generation != downloadGeneration.get()) {
                     callback.onOtaCanceled();
                     return;
                 }
