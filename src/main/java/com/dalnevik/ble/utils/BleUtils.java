@@ -287,7 +287,7 @@ public class BleUtils {
             short deviceKeyLength = bytesToShort(copyBytes(value, 6 + deviceIdLength, 2));//获取设备pwd长度
             array.put(2, new String(copyBytes(value, 6 + 2 + deviceIdLength, deviceKeyLength)));//获取设备pwd
             int valueIdx = 6 + 2 + deviceIdLength + deviceKeyLength;
-            array.put(3, bytesToInt(copyBytes(value, valueIdx + 8, 4)));//获取产品id
+            array.put(3, String.valueOf(bytesToInt(copyBytes(value, valueIdx + 8, 4))));//获取产品id
             bytesToShort(copyBytes(value, valueIdx + 12, 2));//获取硬件版本
         } else {
             byte valuePacketSize = value[4];
