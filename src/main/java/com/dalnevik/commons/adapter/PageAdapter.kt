@@ -33,7 +33,7 @@ abstract class PageAdapter<T, VH : BaseViewHolder> : BaseHolderAdapter<T, VH>, L
     SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     /**
      * IDs of requests that have started but not finished. They are cancelled as a group when the
-     * recycler attaches.
+     * recycler detaches.
      */
     private val tags: MutableList<String> = ArrayList()
     private var isNext = false
@@ -41,6 +41,7 @@ abstract class PageAdapter<T, VH : BaseViewHolder> : BaseHolderAdapter<T, VH>, L
     protected var swipeRefresh: SwipeRefreshLayout? = null
     protected var mEmptyView: View? = null
     private var attachStateChangeListener: View.OnAttachStateChangeListener? = null
+    private var cancelled = false
     private var onEmptyListener: OnEmptyListener? = null
 
     constructor(
@@ -100,21 +101,25 @@ abstract class PageAdapter<T, VH : BaseViewHolder> : BaseHolderAdapter<T, VH>, L
      * 加载 Recycler 挂开监听
      */
     private fun initAttach() {
-        // The listener is one-shot. It removes itself after the first attach, so repeated
-        // initRecycler calls register at most one.
+        // The listener stays registered, and repeated initRecycler calls register at most one.
         if (attachStateChangeListener != null) return
         attachStateChangeListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                //取消未完成请求
-                dismissLoading()
-                HttpTool.get().cancelTags(tags)
-                tags.clear()
+                // A page cancelled at detach is loaded again.
+                if (cancelled) {
+                    cancelled = false
+                    request?.loadPage()
+                }
                 onViewAttached()
-                recyclerView!!.removeOnAttachStateChangeListener(attachStateChangeListener)
-                attachStateChangeListener = null
             }
 
             override fun onViewDetachedFromWindow(v: View) {
+                //取消未完成请求
+                dismissLoading()
+                cancelled = tags.isNotEmpty()
+                HttpTool.get().cancelTags(tags)
+                tags.clear()
+                onViewDetached()
             }
         }
         recyclerView!!.addOnAttachStateChangeListener(attachStateChangeListener)
