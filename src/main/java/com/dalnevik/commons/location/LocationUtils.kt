@@ -84,6 +84,7 @@ class LocationUtils {
                 mLocationClient = AMapLocationClient(context)
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
             mLocationOption = AMapLocationClientOption()
             //设置定位监听
@@ -214,7 +215,12 @@ class LocationUtils {
                         mHandler.post { onLocationListener!!.onLocation(locationVo) }
                     }
                 }
-            } catch (_:IOException) {}
+            } catch (_:IOException) {
+                locationVo = LocationVo(lat, lng, "", "")
+                if (onLocationListener != null) {
+                    mHandler.post { onLocationListener!!.onLocation(locationVo) }
+                }
+            }
         }.start()
     }
 
