@@ -416,6 +416,7 @@ public class ApplyPermission {
             }
         }
         if (!isGranted) {
+            this.permissions = permissions
             CommonsUtils.showTips(
                 context, AppUtils.format(context!!, R.string.app_permission_tips, getPermissionsName(permissions)),
                 R.string.auth, 1, onTipsListener
@@ -458,12 +459,12 @@ public class ApplyPermission {
     }
 
     /**
-     * The test here is > 33, so API 33 itself checks the legacy pair, while all(), storage(),
-     * scan() and avatar() switch at >= 33.
+     * The test here is >= 33, so API 33 itself checks READ_MEDIA_IMAGES, like all(), storage(),
+     * scan() and avatar().
      */
     fun isStorage():Boolean {
         return isGranted(
-            if (Build.VERSION.SDK_INT > 33) arrayListOf(
+            if (Build.VERSION.SDK_INT >= 33) arrayListOf(
                 READ_MEDIA_IMAGES
             ) else arrayListOf(
                 WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE
