@@ -23,7 +23,7 @@ import com.dalnevik.commons.R
 
 /**
  * Popup that stacks string rows in a vertical list above a cancel row. It is built by chained
- * calls, and each call returns the one shared instance.
+ * calls, and each call returns the same popup it was called on.
  */
 class SelectPopupWindow : PopupWindow(), OnClickListener {
     private lateinit var context: Context
@@ -52,7 +52,7 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
         selectLinear = view.findViewById(R.id.select_linear)
         textCancel = view.findViewById(R.id.text_cancel)
         textCancel.setOnClickListener(this)
-        return instance!!
+        return this
     }
 
     fun title(@StringRes title: Int, size: Int, @ColorRes color: Int, @DrawableRes back: Int): SelectPopupWindow {
@@ -74,7 +74,7 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
         }
         text.setPadding(padding, padding, padding, padding)
         selectLinear.addView(text)
-        return instance!!
+        return this
     }
 
     /**
@@ -83,12 +83,12 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
      */
     fun color(@ColorRes color: Int): SelectPopupWindow {
         this.color = color
-        return instance!!
+        return this
     }
 
     fun size(size: Int): SelectPopupWindow {
         this.size = size
-        return instance!!
+        return this
     }
 
     /**
@@ -99,7 +99,7 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
         textCancel.text = cancel
         textCancel.textSize = size.toFloat()
         textCancel.setTextColor(AppUtils.getColor(color))
-        return instance!!
+        return this
     }
 
     fun cancel(@StringRes cancel: Int): SelectPopupWindow {
@@ -110,7 +110,7 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
         textCancel.text = cancel
         textCancel.textSize = size.toFloat()
         textCancel.setTextColor(AppUtils.getColor(color))
-        return instance!!
+        return this
     }
 
     fun cancel(@StringRes cancel: Int, size: Int, @ColorRes color: Int): SelectPopupWindow {
@@ -119,12 +119,12 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
 
     fun listener(listener: OnPopupSelectListener): SelectPopupWindow {
         this.listener = listener
-        return instance!!
+        return this
     }
 
     fun back(@DrawableRes back: Int): SelectPopupWindow {
         this.back = back
-        return instance!!
+        return this
     }
 
     fun select(array: Array<String>): SelectPopupWindow {
@@ -140,7 +140,7 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
             }
             selectLinear.addView(text)
         }
-        return instance!!
+        return this
     }
 
     fun select(@ArrayRes array: Int): SelectPopupWindow {
@@ -203,17 +203,11 @@ class SelectPopupWindow : PopupWindow(), OnClickListener {
     }
 
     companion object {
-        private var instance: SelectPopupWindow? = null
-
         /**
-         * Only one instance ever exists. Every init call reconfigures that same object for the new
-         * context.
+         * Every init call builds a new popup for the given context, which is not kept here.
          */
         fun init(context: Context): SelectPopupWindow {
-            if (instance == null) {
-                instance = SelectPopupWindow()
-            }
-            return instance!!.init(context)
+            return SelectPopupWindow().init(context)
         }
     }
 }

@@ -35,8 +35,6 @@ class DeviceTest {
 
     @Before
     fun start() {
-        // The app keeps one select popup for the process; a new test is a new process.
-        com.dalnevik.commons.popup.SelectPopupWindow::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Harness.start()
         uid = (Harness.signIn()["uid"] as Number).toLong()
     }

@@ -125,8 +125,7 @@ class GroupTest {
         assertEquals(setOf(a["nid"], b["nid"]), cloud.timers.values.map { it["nid"] }.toSet())
         assertTrue(Harness.until { Harness.texts(page).contains("On time：08:00") })
         view<androidx.recyclerview.widget.RecyclerView>(page, R.id.recycler_view).getChildAt(0).performLongClick()
-        val popup = com.dalnevik.commons.popup.SelectPopupWindow::class.java.getDeclaredField("instance")
-            .apply { isAccessible = true }.get(null) as android.widget.PopupWindow
+        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(clickText(popup.contentView, page.getString(R.string.delete)))
         assertTrue(Harness.until { cloud.timers.isEmpty() })
         click(page, R.id.iv_back)

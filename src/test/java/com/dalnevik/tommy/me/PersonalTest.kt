@@ -36,7 +36,6 @@ class PersonalTest {
     fun start() {
         Harness.start()
         user = Harness.signIn("13800000003")
-        Me.fresh(com.dalnevik.commons.popup.SelectPopupWindow::class.java, "instance")
     }
 
     @After
