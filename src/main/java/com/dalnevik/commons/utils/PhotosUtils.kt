@@ -75,16 +75,17 @@ class PhotosUtils {
 
     fun pickLauncher() {
         pickLauncher = if (multiple) {
-            // The collected results are reset only when the launchers are registered.
+            // The collected results are reset when the launchers are registered and before each pick is compressed.
             fileList = mutableListOf()
             (context as FragmentActivity).registerForActivityResult(ActivityResultContracts.GetMultipleContents()) {
-                if (it.isNotEmpty() && listener != null) {
+                if (it.isNotEmpty() && multiplelistener != null) {
                     val fileList = mutableListOf<File>()
                     for (uri in it) {
                         fileList.add(File(FileUtils.getImageAbsolutePath(context, uri)))
                     }
                     // The expected count; onMultiple fires once this many files have compressed.
                     fileSize = fileList.size
+                    this@PhotosUtils.fileList = mutableListOf()
                     compression(fileList)
                 }
             }
