@@ -66,6 +66,10 @@ class ApWifiConnector(
             }
         }
 
+        override fun onFirstConnection() {
+            callback.onFirstConnection()
+        }
+
         override fun onConnectFailed(reason: ErrorReason) {
             callback.onConnectFailed(reason)
         }
@@ -172,6 +176,7 @@ class ApWifiConnector(
                     }, retryDelay)
                 } else {
                     isConnecting.set(false)
+                    restoreOriginalWifi()
                     callback.onConnectFailed(reason)
                 }
             }
@@ -355,6 +360,7 @@ class ApWifiConnector(
         logd("⚠️ cancelConnect called")
         isConnecting.set(false)
         cancelTimeout()
+        handler.removeCallbacksAndMessages(null)
         safeUnregisterReceiver(wifiReceiver)
         wifiReceiver = null
 
