@@ -34,6 +34,7 @@ class WifiApBuild : SmartImpl {
     private var udpHelper: UDPHelper? = null
 
     private var networkCheckJob: Job? = null
+    private var statusQueryJob: Job? = null
     private var macBytes: ByteArray? = null
     private var oldAgreement = true
 
@@ -102,6 +103,13 @@ class WifiApBuild : SmartImpl {
         // 0x01: status query
         val statusQuery = AgreementUtils.getByte(ByteArray(0), 0x01.toByte())
         sendUdp(statusQuery)
+        // status query not answered in time: fall back to the old agreement
+        statusQueryJob?.cancel()
+        statusQueryJob = scope.launch {
+            delay(5_000L)
+            oldAgreement = true
+            buildApConfigCommand()?.let { sendUdp(it) }
+        }
     }
 
     private fun buildApConfigCommand(): ByteArray? {
@@ -160,6 +168,7 @@ class WifiApBuild : SmartImpl {
             if (bytes[3] == 0x01.toByte()) {
                 // The status query failed to send, so the credentials go out in the old format
                 // with the fallback server.
+                statusQueryJob?.cancel()
                 oldAgreement = true
                 buildApConfigCommand()?.let { sendUdp(it) }
             }
@@ -171,6 +180,7 @@ class WifiApBuild : SmartImpl {
             if (data.size < 4) return
             when (data[3]) {
                 0x81.toByte() -> {
+                    statusQueryJob?.cancel()
                     oldAgreement = false
                     buildApConfigCommand()?.let { sendUdp(it) }
                 }
