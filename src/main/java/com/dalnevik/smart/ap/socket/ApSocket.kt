@@ -120,7 +120,9 @@ class ApSocket(private var listener: OnApSocketListener) {
                 // reopened after 3 s.
                 if (count != -1 && macByte == null) {
                     SystemClock.sleep(3000)
+                    val retries = count
                     close()
+                    count = retries
                     connection()
                 }
             }
