@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.Channel
@@ -157,8 +158,8 @@ class UDPHelper private constructor(private val context: Context, private val li
         sendJob = scope.launch {
             while (isRunning.get()) {
                 var lastException: Exception? = null
-                // Blocks an IO thread until a request is queued.
-                val request = sendQueue.take()
+                // Blocks an IO thread until a request is queued; cancelling the job interrupts the wait.
+                val request = runInterruptible { sendQueue.take() }
                 var success = false
 
                 // 清空 ack 通道避免遗留信号
