@@ -40,7 +40,10 @@ class SmartVo {
         domain: String,
         country: String
     ) {
-        this.bssid = bssid
+        this.info = info
+        this.ssid = WifiUtils.getSsid(info.ssid).toString()
+        this.password = password
+        this.bssid = info.bssid
         this.apSsid = apSsid
         this.apPassword = apPassword
         this.domain = domain
