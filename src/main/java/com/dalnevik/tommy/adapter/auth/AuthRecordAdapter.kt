@@ -71,8 +71,14 @@ class AuthRecordAdapter(
         }
 
         fun setContent(authVo: AuthVo) {
-            // Records without amos are not bound, so the row keeps its previous content.
-            if (authVo.amos == null) return
+            // Records without amos are not bound, so the row is cleared of its previous content.
+            if (authVo.amos == null) {
+                mBind?.btnCancel?.tag = null
+                mBind?.lockNumber?.text = null
+                mBind?.authTime?.text = null
+                mBind?.authData?.text = null
+                return
+            }
             // The record travels on the cancel button's tag so onClick can recover it without a
             // position.
             mBind?.btnCancel?.tag = authVo
@@ -95,7 +101,7 @@ class AuthRecordAdapter(
 
         override fun onClick(p0: View?) {
             if (!CommonsUtils.isNotClick(p0!!)) {
-                auth = p0.tag as AuthVo
+                auth = p0.tag as? AuthVo
                 if (auth != null) {
                     CommonsUtils.showTips(
                         context, R.string.confirm_remove_authorization, this@AuthRecordAdapter
