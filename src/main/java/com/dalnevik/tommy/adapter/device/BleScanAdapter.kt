@@ -83,7 +83,7 @@ class BleScanAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<BleVo, BleS
     // 安全地获取选中的设备
     fun getSelectedDevice(): BleVo? {
         val size = data.size
-        // selectedIndex is -1 before any click and may be stale after clean(). Any value out of
+        // selectedIndex is -1 before any click and after clean(). Any value out of
         // range returns null.
         return if (selectedIndex in 0 until size) {
             data[selectedIndex]
@@ -115,6 +115,7 @@ class BleScanAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<BleVo, BleS
     override fun clean() {
         // Clearing the MAC set lets a new scan add the same devices again.
         addedMacSet.clear()
+        selectedIndex = -1
         super.clean()
     }
 
