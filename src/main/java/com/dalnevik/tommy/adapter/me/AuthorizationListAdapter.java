@@ -60,9 +60,13 @@ public class AuthorizationListAdapter extends BaseHolderAdapter<AuthorizedVo, Au
         }
 
         public void setContent(AuthorizedVo authorized) {
-            // A record without amos is skipped entirely, so the row keeps whatever text and click
-            // listener it had from its previous binding.
+            // A record without amos clears the row's text and click listener, so nothing from
+            // its previous binding remains.
             if (authorized == null || authorized.getAmos() == null){
+                lockNumber.setText("");
+                authorizeName.setText("");
+                authorizeTime.setText("");
+                btnCancelAuthorization.setOnClickListener(null);
                 return;
             }
 
