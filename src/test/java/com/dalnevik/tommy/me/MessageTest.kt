@@ -54,6 +54,13 @@ class MessageTest {
     }
 
     @Test
+    fun aPushOfAnUnknownTypeIsListedWithoutATitle() {
+        push("u1", "firmware", "Firmware 2.1 is ready", System.currentTimeMillis())
+        val inbox = Me.screen<android.app.Activity>(Me.open(), 0)
+        assertTrue(Harness.until { Harness.texts(inbox).contains("Firmware 2.1 is ready") })
+    }
+
+    @Test
     fun inboxPagesTwentyAtATime() {
         val now = System.currentTimeMillis()
         for (i in 1..21) push("p$i", "timer", "Timer $i ran", now - i * 60000L)

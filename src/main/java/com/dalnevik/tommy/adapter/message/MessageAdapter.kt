@@ -71,7 +71,7 @@ class MessageAdapter(recyclerView: RecyclerView) : BaseHolderAdapter<Jpush, Mess
             mBind?.tvDetail?.text = item.detail
 
             val array = getArray(item.pushType)
-            mBind?.tvTitle?.text = AppUtils.getString(context, array[0])
+            mBind?.tvTitle?.text = if (array[0] != 0) AppUtils.getString(context, array[0]) else ""
             mBind?.ivIcon?.setImageResource(array[1])
         }
 
