@@ -189,7 +189,7 @@ object ServiceApi {
     /**
      * 锁定显示
      */
-    const val API_FRAGRANCE_LOCK_DISPLAY = "/fragrance/lockDisplay.do"
+    const val API_FRAGRANCE_LOCK_DISPLAY = "fragrance/lockDisplay.do"
     /**
      * 解锁显示
      */
