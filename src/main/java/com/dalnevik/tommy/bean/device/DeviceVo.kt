@@ -89,15 +89,15 @@ class DeviceVo : BaseObservable(), Serializable {
 
     val isDevice513: Boolean
         get() {
-            // Needs sn to have at least 4 characters, or substring throws. For example, "B5160..."
+            // Checks at most the first 4 characters of sn. For example, "B5160..."
             // gives "B516", which matches 516 but not 513.
-            val sValue = sn.substring(0,4)
+            val sValue = sn.take(4)
             return sValue.contains("513")
         }
 
     val isDevice516: Boolean
         get() {
-            val sValue = sn.substring(0,4)
+            val sValue = sn.take(4)
             return sValue.contains("516")
         }
 
