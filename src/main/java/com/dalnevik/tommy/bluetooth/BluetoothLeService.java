@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -27,6 +28,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import java.util.UUID;
 
 /**
  * 蓝牙封装服务
@@ -34,6 +36,8 @@ import java.nio.ByteBuffer;
 @SuppressLint("MissingPermission")
 public class BluetoothLeService extends Service {
     private final static String TAG = BluetoothLeService.class.getSimpleName();
+    //客户端特征配置描述符
+    private static final UUID CCCD_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     //蓝牙管理器
     private BluetoothManager mBluetoothManager;
@@ -122,8 +126,17 @@ public class BluetoothLeService extends Service {
             mReadCharacteristic = mBluetoothGattService.getCharacteristic(BConstant.READ_UUID);//获取读特征
             if ((mReadCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {//开启通知
                 mBluetoothGatt.setCharacteristicNotification(mReadCharacteristic, true);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                    enableNotification(gatt);
+                }
             }
             broadcastUpdate("com.dalnevik.bluetooth.le.ACTION_GATT_SERVICE");
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            super.onMtuChanged(gatt, mtu, status);
+            enableNotification(gatt);
         }
 
         @Override
@@ -402,6 +415,15 @@ public class BluetoothLeService extends Service {
     private void broadcastUpdate(byte[] data) {
         broadcastUpdate("com.dalnevik.bluetooth.le.ACTION_GATT_READ", data);
         byteBuffer = null;
+    }
+
+    private void enableNotification(BluetoothGatt gatt) {
+        if (mBluetoothGattService == null || mReadCharacteristic == null) return;
+        if ((mReadCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0) return;
+        BluetoothGattDescriptor descriptor = mReadCharacteristic.getDescriptor(CCCD_UUID);
+        if (descriptor == null) return;
+        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        gatt.writeDescriptor(descriptor);
     }
 
     public void writeByte(byte[] bytes) {
