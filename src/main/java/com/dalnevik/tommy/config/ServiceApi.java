@@ -5,9 +5,9 @@ import com.dalnevik.tommy.app.TommyApplication;
 public class ServiceApi {
 
     // 中文服务器
-    private static final String FORMAL_CN_DOMAIN = "http://cn.api.example/";
+    private static final String FORMAL_CN_DOMAIN = "https://cn.api.example/";
     // 英文服务器
-    private static final String FORMAL_EN_DOMAIN = "http://en.api.example/";
+    private static final String FORMAL_EN_DOMAIN = "https://en.api.example/";
 
     private static final String TEST_DOMAIN = FORMAL_CN_DOMAIN;
 
