@@ -126,8 +126,8 @@ public class FragmentBleWifiBindingImpl extends FragmentBleWifiBinding  {
             else {
                     dirtyFlags |= 0x8L;
             }
-            // True gives 32|0x80 = 160. False or null gives 1|0x80 = 129.
-            passwordInputType = ((passwordValue) ? (32) : (1)) | 0x80;
+            // True gives 0x90|1 = 145. False or null gives 0x80|1 = 129.
+            passwordInputType = ((passwordValue) ? (0x90) : (0x80)) | 1;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.btnDistributionNetwork.setOnClickListener(click);
