@@ -29,7 +29,7 @@ public class GroupDetailsActivity extends BaseActivity implements OnFragmentValu
     private FragmentUtil mFragmentUtil;
     private boolean isDelete = false;
     /**
-     * This field is shared between cases 9 and 7, so a bundle set by one case can reach the other.
+     * This field is shared between cases 9 and 7; case 7 replaces it on every call.
      */
     Bundle bundle = null;
 
@@ -96,10 +96,11 @@ public class GroupDetailsActivity extends BaseActivity implements OnFragmentValu
                 mFragmentUtil.openAnimatorFragment(TimerListFrament.class, null);
                 break;
             case 7://跳转到添加定时页面
-                // With a null object, the bundle left in the field is reused. That is null before
-                // any case sets it, or the last OINS or timer bundle.
+                // With a null object, the page opens with no arguments.
                 if (object != null) {
                     bundle = (Bundle) object;
+                } else {
+                    bundle = null;
                 }
                 mFragmentUtil.openAnimatorFragment(AddTimerFrament.class, bundle);
                 break;
