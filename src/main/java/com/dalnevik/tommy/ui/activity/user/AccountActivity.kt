@@ -57,6 +57,7 @@ class AccountActivity : BaseActivity(), PrivacyDialog.OnPrivacyListener, TipsDia
         }
         // Keeps the welcome images on screen for 1000 ms before moving on.
         accountBind.root.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             // The privacy dialog is shown only when CountryUtils reports isCn and the preference
             // does not yet record agreement.
             if (CountryUtils.get().isCn && !AromaIotApplication.get().preferences.isPrivacy) {
