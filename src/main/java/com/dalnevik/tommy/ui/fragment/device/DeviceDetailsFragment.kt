@@ -232,7 +232,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
                 } else fragmentValueListener.onFragmentValue(6, oilList)
             }
             2029165128 -> {
-                if (deviceVo == null) {
+                if (t == null) {
                     CommonsUtils.showTips(requireContext(), R.string.device_does_not_exist)
                     return
                 }
