@@ -137,10 +137,10 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
         deviceVo = (DeviceVo) getActivity().getIntent().getSerializableExtra("DEVICE");
         if (deviceVo != null) {
             initData();
+            // The loading dialog is closed in onParseSuccess.
+            showDialog();
+            new DeviceGetReq(this, this, deviceVo.getNid());
         }
-        // The loading dialog is closed in onParseSuccess.
-        showDialog();
-        new DeviceGetReq(this, this, deviceVo.getNid());
     }
 
     /**
@@ -245,7 +245,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                     initData();
                     // Fan and screen-lock entries are appended only for lockable types. Because
                     // the fetch runs once, they are appended once.
-                    if (deviceVo.getType().isLockable()) {
+                    if (deviceVo.getType() != null && deviceVo.getType().isLockable()) {
                         operatingAdapter.addData(new OperatingVo(R.mipmap.ic_device_fan, AppUtils.getString(getContext(), R.string.fan_switch), deviceVo.getFan() > 0));
                         operatingAdapter.addData(new OperatingVo(deviceVo.getScreen() != 0 ? R.mipmap.ic_device_screen_lock_open : R.mipmap.ic_device_screen_lock,
                                 AppUtils.getString(getContext(), R.string.lock_screen_switch)));
