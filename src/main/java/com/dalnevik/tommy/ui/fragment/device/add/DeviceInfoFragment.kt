@@ -156,7 +156,8 @@ class DeviceInfoFragment : BaseRequestFragment<FragmentDeviceInfoBinding>(), Vie
         // Posted to the view's queue so the adapter is refilled after the current text-change
         // callback returns. This matters when the text is set from code, as in onItemClick.
         mBind!!.groupView.post {
-            adapter!!.setList(list)
+            val adapter = adapter ?: return@post
+            adapter.setList(list)
             groupHeight()
         }
     }
