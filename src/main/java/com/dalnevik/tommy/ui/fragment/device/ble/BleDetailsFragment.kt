@@ -340,8 +340,8 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
                     if (v.tag != null && !TextUtils.isEmpty(v.tag.toString())) {
                         var tag = v.tag.toString().toInt()
                         // No command is sent when the tapped position already equals the current
-                        // fan value.
-                        if (deviceVo!!.fan != tag) {
+                        // fan value, or the current gear on work-gear devices.
+                        if (if (deviceVo!!.type!!.tWorkGear == 1) deviceVo!!.gear != tag + 1 else deviceVo!!.fan != tag) {
                             // Work-gear devices take a 1-based gear under command 19, so tag 0 is
                             // sent as 1. Fan devices take the tag as-is under command 16.
                             val code = if (deviceVo!!.type!!.tWorkGear == 1) {
