@@ -243,11 +243,16 @@ public class BluetoothAddFragment extends BaseFrament implements View.OnClickLis
 
     @Override
     public void onDestroyView() {
-        // Close the service before the receiver is unregistered.
+        // Close the service when the view is destroyed. The receiver is unregistered in onDestroy.
         if (mService != null) {
             mService.close();
         }
-        getActivity().unregisterReceiver(mGattUpdateReceiver);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(mGattUpdateReceiver);
+        super.onDestroy();
     }
 }
