@@ -527,7 +527,8 @@ public class BluetoothDetailsFragment extends BaseFrament implements OnItemClick
             case -692540536://恢复默认头像
                 if ((boolean) object) {
                     deviceVo.setAvator("");
-                    ImageShowUtils.getInstance().loadPicture(deviceVo.getType().getTypeUri(), deviceCoverImage);
+                    if (deviceVo.getType() != null)
+                        ImageShowUtils.getInstance().loadPicture(deviceVo.getType().getTypeUri(), deviceCoverImage);
                 }
                 break;
             case 1717227183://修改头像
