@@ -191,7 +191,7 @@ class AddTimerFragment : BaseRequestFragment<FragmentAddTimerBinding>(), RulerVi
                 requireActivity().intent.getSerializableExtra("GROUP") as GroupVo
             // A new timer is appended and an edited one replaced, then the full list is sent for
             // the group.
-            if (position == -1) timers!!.add(timerVo!!)
+            if (position == -1) { timers!!.add(timerVo!!); position = timers!!.lastIndex }
             else timers!![position] = timerVo!!
             GroupTimerSetReq(this, this, this, groupVo.gid, timers!!)
         } else {
