@@ -232,6 +232,7 @@ public class AddTimerFrament extends BaseFrament implements RulerView.OnValueCha
                     // slot.
                     if (position < 0) {
                         timerVos.add(timerVo);
+                        position = timerVos.size() - 1;
                     }else {
                         timerVos.set(position, timerVo);
                     }
