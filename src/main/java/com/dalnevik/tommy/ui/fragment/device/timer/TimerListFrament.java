@@ -242,7 +242,7 @@ public class TimerListFrament extends BaseFrament implements View.OnClickListene
             deleteTimerWindow = new DeleteTimerWindow(getContext(), this);
         }
         deleteTimerWindow.showAtBottom(getActivity());
-        return false;
+        return true;
     }
 
     @Override
