@@ -103,6 +103,16 @@ class GroupListTest {
         assertFalse(Harness.backend.calls.contains("fragrance/groupAddDevice.do"))
         ShadowDialog.getLatestDialog().dismiss()
         view<CheckBox>(page, R.id.select_all).performClick()
+        // Unticking one device after "select all" leaves the other ticked; ticking it again
+        // selects both.
+        repeat(2) {
+            val rows = view<androidx.recyclerview.widget.RecyclerView>(page, R.id.recycler_view)
+            val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .first { it.findViewById<android.widget.TextView>(R.id.radio_select).text.toString() == "SN-B" }
+            row.findViewById<View>(R.id.radio_select).performClick()
+            Harness.until(300) { false }
+        }
+        assertTrue(view<CheckBox>(page, R.id.select_all).isChecked)
         click(page, R.id.btn_confirm)
         assertTrue(Harness.until { count(main, "Office") == "2" })
         assertEquals("0", count(main, main.getString(R.string.ungrouped_devices)))

@@ -68,9 +68,11 @@ class DeviceSelectFragment : BaseRequestFragment<FragmentDeviceSelectBinding>(),
 
     override fun onSelect(all: Boolean) {
         mBind!!.setClick(this)
-        // CompoundButton fires onCheckedChanged only when the state actually changes. When it
-        // does, checkAll runs again with the same value.
+        // CompoundButton fires onCheckedChanged only when the state actually changes. The
+        // listener is detached meanwhile, so syncing the box leaves the selection as it is.
+        mBind!!.selectAll.setOnCheckedChangeListener(null)
         mBind!!.selectAll.isChecked = all
+        mBind!!.selectAll.setOnCheckedChangeListener(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
