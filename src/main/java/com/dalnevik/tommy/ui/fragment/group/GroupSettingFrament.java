@@ -109,6 +109,9 @@ public class GroupSettingFrament extends BaseFrament implements View.OnClickList
             // Tells the host with code -1, then posts GroupRefreshEvent so subscribed screens
             // reload their group data.
             case 1746346122:
+                if (Boolean.FALSE.equals(response)) {
+                    break;
+                }
                 onFragmentValueListener.OnFragmentValue(-1, true);
                 EventBus.getDefault().post(new GroupRefreshEvent());
                 break;
