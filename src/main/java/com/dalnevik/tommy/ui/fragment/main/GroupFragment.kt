@@ -105,6 +105,7 @@ class GroupFragment : BaseRequestFragment<FragmentGroupBinding>(), View.OnClickL
         EventBus.getDefault().unregister(this)
         // Debounce is created only on the first text change, so it can still be null here.
         if (debounce != null) debounce!!.shutdown()
+        debounce = null
         super.onDestroyView()
     }
 }
