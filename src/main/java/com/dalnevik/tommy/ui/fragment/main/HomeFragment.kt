@@ -73,6 +73,7 @@ class HomeFragment : BaseRequestFragment<FragmentHomeBinding>(), TextWatcher, Vi
         EventBus.getDefault().unregister(this)
         // Shutdown runs only if a search was ever typed, because Debounce is created lazily.
         if (debounce != null) debounce?.shutdown()
+        debounce = null
         super.onDestroyView()
     }
 }
