@@ -53,9 +53,10 @@ class SettingFragment : BaseRequestFragment<FragmentSettingBinding>(), View.OnCl
             R.id.clear_cache ->{
                 showLoading()
                 // The cache is cleared only after 1500 ms, with loading shown the whole time;
-                // requireContext() throws if the fragment has been detached by then.
+                // nothing runs if the fragment has been detached by then.
                 mHandler.postDelayed({
-                    FileUtils.clearAllCache(requireContext())
+                    val ctx = context ?: return@postDelayed
+                    FileUtils.clearAllCache(ctx)
                     dismissLoading()
                     showSuccess(R.string.clear_success)
                 }, 1500)
