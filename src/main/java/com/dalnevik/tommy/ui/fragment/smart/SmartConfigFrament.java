@@ -104,12 +104,14 @@ public class SmartConfigFrament extends BaseFrament implements View.OnClickListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated, bound and set up only on the first call and reused afterwards.
-        // This keeps init() and the receiver registration from running again when the view is
-        // recreated.
+        // This keeps init() from running again when the view is recreated; the receiver removed
+        // in onDestroyView() is registered again.
         if (containerView == null) {
             containerView = inflater.inflate(R.layout.frament_smart_config, container, false);
             ButterKnife.bind(this, containerView);
             init();
+        } else {
+            registerBroadcastReceiver();
         }
         return containerView;
     }
