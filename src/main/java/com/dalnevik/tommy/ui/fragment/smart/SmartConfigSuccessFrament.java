@@ -116,10 +116,13 @@ public class SmartConfigSuccessFrament extends BaseFrament implements View.OnCli
         ViewGroup.LayoutParams layoutParams = groupRecyler.getLayoutParams();
         switch (requestId) {
             // Here result is read as the new group's id. The group is put first, named with the
-            // last text accepted in the dialog, so groupDatas must already be loaded by the list
-            // reply.
+            // last text accepted in the dialog; groupDatas starts empty if the list reply has not
+            // loaded it.
             case 1199937856:
                 int gid = (int) result;
+                if (groupDatas == null) {
+                    groupDatas = new ArrayList<>();
+                }
                 groupDatas.add(0, new GroupVo(gid, name));
                 groupAdapter.setNewData(groupDatas);
                 groupRecyler.scrollToPosition(0);
@@ -262,6 +265,9 @@ public class SmartConfigSuccessFrament extends BaseFrament implements View.OnCli
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (groupDatas == null) {
+            return;
+        }
         List<GroupVo> datas = new ArrayList<>();
         // Case-insensitive substring match: "kit" matches "Kitchen", and empty text matches every
         // group, restoring the full list.
