@@ -183,7 +183,7 @@ class PersonalFragment : BaseRequestFragment<FragmentPersonalBinding>(), View.On
         // EventBus 注销
         EventBus.getDefault().unregister(this)
         // 修改完用户数据，在这里统一进行保存
-        AromaIotApplication.get().preferences.saveUser(user!!)
+        user?.let { AromaIotApplication.get().preferences.saveUser(it) }
         // 统一设置个人信息刷新
         EventBus.getDefault().post(UserRefreshEvent())
         super.onDestroyView()
