@@ -102,7 +102,7 @@ class AppVersionPopup(val context: Context) : PopupWindow(), View.OnClickListene
                 // IntentUtils.startGoogle is used.
                 if (CountryUtils.get().isCn) {
                     //国内
-                    IntentUtils.startBrowser(context, "http://files.app-vendor.example/Aroma_Iot.apk")
+                    IntentUtils.startBrowser(context, "https://files.app-vendor.example/Aroma_Iot.apk")
                 } else {
                     //国外
                     IntentUtils.startGoogle(context)
