@@ -82,6 +82,9 @@ public class BluetoothMenuView extends FrameLayout implements View.OnClickListen
         // Opening animates rightMargin from -width up to 0 in steps every 10 ms; closing animates
         // from 0 down to -width.
         right = -width;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimer.schedule(new RightTask(), 0, 10);
     }
@@ -91,6 +94,9 @@ public class BluetoothMenuView extends FrameLayout implements View.OnClickListen
         isTouch = false;
         right = 0;
         isShow = false;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimer.schedule(new RightTask(), 0, 10);
     }
