@@ -41,7 +41,7 @@ public class CircleProgressView extends View {
     //最大值
     private int    max = 100;
     //圆环宽度比例
-    private int    radius;
+    private int    radius = WIDTH_RADIUS_RATIO;
     //圆环背景
     private int    bgColor;
     //进度的颜色
@@ -68,7 +68,7 @@ public class CircleProgressView extends View {
     }
 
     private void init(AttributeSet attrs) {
-        // Without attrs, radius stays 0 until setRadius is called, and onDraw divides by it.
+        // Without attrs, radius keeps its default ratio until setRadius is called.
         if (attrs != null) {
             // Numeric indices follow the order of the CircleProgress styleable array; reordering
             // its attributes changes which value each line reads.
