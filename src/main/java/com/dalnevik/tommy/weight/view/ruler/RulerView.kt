@@ -146,7 +146,7 @@ class RulerView @JvmOverloads constructor(
 
     private fun settle() {
         val target = ((offset / intervalDistance).roundToInt().coerceIn(0, steps())) * intervalDistance
-        if (target != offset) {
+        if (abs(target - offset) >= 1f) {
             scroller.startScroll(offset.roundToInt(), 0, (target - offset).roundToInt(), 0, 200)
             postInvalidateOnAnimation()
         } else {
