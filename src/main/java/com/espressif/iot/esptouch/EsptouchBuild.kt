@@ -52,9 +52,10 @@ class EsptouchBuild : SmartImpl, IEsptouchListener {
 			}
 			val firstResult = resList[0]
 			if (firstResult.isSuc()) {
-				// Success is reported on the worker thread, while failure is posted to the main
-				// thread.
-				listener!!.onSmartSuccess(firstResult.getBssid())
+				// Success is posted to the main thread, as failure is.
+				mHandler.post {
+					listener!!.onSmartSuccess(firstResult.getBssid())
+				}
 			} else {
 				// A cancelled result, such as one caused by interrupt(), reports nothing.
 				if (!firstResult.isCancelled) {

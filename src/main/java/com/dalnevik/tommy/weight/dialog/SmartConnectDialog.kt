@@ -328,7 +328,6 @@ class SmartConnectDialog private constructor(private val activity: Activity) :
     private val smartCallback = object : SmartCallback() {
 
         override fun onSmartSuccess(mac: String) {
-            // ESPTouch v1 reports from its worker thread
             handler.post {
                 if (mode != WIFI) return@post
                 smart?.destroy()
