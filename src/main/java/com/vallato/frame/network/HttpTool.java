@@ -133,6 +133,7 @@ public class HttpTool {
 
         // A JSON_ pair replaces the whole multipart body. If several are given, the last one wins.
         RequestBody jsonBody = null;
+        boolean hasPart = false;
         try {
             // Any exception stops the loop and is only printed, so the body holds only the parts
             // added before the failure.
@@ -142,6 +143,7 @@ public class HttpTool {
                     case Text_:
                         multipartBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + pair.getName() + "\""),
                                 RequestBody.create(null, pair.getValue()));
+                        hasPart = true;
                         break;
                     case File_:
                         // getFile throws TypeMisMatchException for non-file pairs. It is only
@@ -149,6 +151,7 @@ public class HttpTool {
                         String fileName = getFileName(pair.getFile().getAbsolutePath());
                         RequestBody fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileName)), pair.getFile());
                         multipartBuilder.addFormDataPart(pair.getName(), fileName, fileBody);
+                        hasPart = true;
                         break;
                     case JSON_:
                         jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), pair.getValue());
@@ -161,7 +164,7 @@ public class HttpTool {
             e.printStackTrace();
         }
         // Text and file parts are dropped whenever a JSON_ pair was present.
-        return jsonBody == null ? multipartBuilder.build() : jsonBody;
+        return jsonBody == null ? (hasPart ? multipartBuilder.build() : RequestBody.create(null, new byte[0])) : jsonBody;
     }
 
     public static RequestBody buildJsonRequestBody(Map<String, Object> postParams) {
