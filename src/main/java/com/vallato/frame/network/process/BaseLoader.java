@@ -88,7 +88,7 @@ public abstract class BaseLoader<T> extends BaseRequest<T> {
 
     /**
      * Returns the Type itself, so a parameterized argument such as List<X> is kept. The recursive
-     * branch falls back to getGeneric.
+     * branch walks up through getType as well.
      */
     protected Type getType(Class<?> cls) {
         // 判断 传入的对象是否有 泛型参数
@@ -99,7 +99,7 @@ public abstract class BaseLoader<T> extends BaseRequest<T> {
         } else {
             // 如果传入对象没有泛型 则获取 父类
             // 递归获取
-            return getGeneric(cls.getSuperclass());
+            return getType(cls.getSuperclass());
         }
     }
 }
