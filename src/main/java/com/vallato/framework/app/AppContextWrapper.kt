@@ -2,6 +2,7 @@ package com.vallato.framework.app
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.os.Build
 import android.os.LocaleList
 
 /**
@@ -22,7 +23,7 @@ class AppContextWrapper(context: Context) : ContextWrapper(context) {
         val configuration = resources.configuration
         var wrapped = context
 
-        if (locale != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && locale != null) {
             configuration.setLocale(locale)
             val localeList = LocaleList(locale)
             // Also sets the process-wide default, so LocaleList.getDefault() matches this context.
