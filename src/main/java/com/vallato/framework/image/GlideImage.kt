@@ -150,7 +150,7 @@ class GlideImage {
      */
     private fun isDestroy(context: Context): Boolean {
         val activity =
-            context as Activity? ?: return true
+            context as? Activity ?: return false
         // 如果 Activity 已非法关闭，直接忽略
         return activity.isFinishing || activity.isDestroyed
     }
