@@ -52,10 +52,10 @@ class HttpToolTest {
     }
 
     @Test
-    fun getPutsParamsInTheQueryAsGiven() {
+    fun getPutsParamsUrlEncodedInTheQuery() {
         val req = send(HttpRequestType.GET_, listOf(NameValueParams("pageId", 1), NameValueParams("keyword", "a@b")))
         assertEquals("GET", req[0])
-        assertEquals("/api.do?pageId=1&keyword=a@b", req[1])
+        assertEquals("/api.do?pageId=1&keyword=a%40b", req[1])
         assertEquals("en", req[3])
     }
 

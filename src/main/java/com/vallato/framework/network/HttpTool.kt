@@ -7,6 +7,7 @@ import com.vallato.framework.network.bean.HttpRequestType
 import com.vallato.framework.network.bean.NameValueParams
 import com.elvishew.xlog.XLog
 import java.net.URLConnection
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import okhttp3.Callback
 import okhttp3.ConnectionPool
@@ -153,6 +154,7 @@ class HttpTool private constructor() {
     private fun buildRequestBody(params: List<NameValueParams>): RequestBody {
         val multipartBody: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         var requestBody: RequestBody? = null
+        var hasPart = false
         if (params.isNotEmpty()) {
             for (param in params) {
                 when (param.type) {
@@ -164,6 +166,7 @@ class HttpTool private constructor() {
                             ),
                             RequestBody.create(null, param.value)
                         )
+                        hasPart = true
                     }
 
                     HttpParamType.File_ -> {
@@ -172,6 +175,7 @@ class HttpTool private constructor() {
                         val mimeType = guessMimeType(filename)
                         val fileBody = RequestBody.create(MediaType.parse(mimeType), param.file)
                         multipartBody.addFormDataPart(param.name, filename, fileBody)
+                        hasPart = true
                     }
 
                     HttpParamType.JSON_ -> {
@@ -185,7 +189,7 @@ class HttpTool private constructor() {
         }
         // The multipart form is used only when no JSON_ param was seen.
         if (requestBody == null) {
-            requestBody = multipartBody.build()
+            requestBody = if (hasPart) multipartBody.build() else RequestBody.create(null, ByteArray(0))
         }
         return requestBody
     }
@@ -211,9 +215,10 @@ class HttpTool private constructor() {
         val size = params?.size ?: 0
         for (i in 0 until size) {
             val param = params!![i]
-            // Names and values are appended as given. Params a=1 and b=2 turn "u" into
+            // Names and values are appended URL-encoded as UTF-8. Params a=1 and b=2 turn "u" into
             // "u?a=1&b=2".
-            builder.append(param.name).append("=").append(param.value).append("&")
+            builder.append(URLEncoder.encode(param.name, "UTF-8")).append("=")
+                .append(URLEncoder.encode(param.value ?: "", "UTF-8")).append("&")
             // The trailing "&" is removed after the last pair only. With no params, the result
             // keeps a bare "?", as in "u?".
             if (i == params.size - 1) {
