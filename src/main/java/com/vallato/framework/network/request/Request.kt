@@ -66,6 +66,7 @@ abstract class Request<T> : IRequestImpl<T>, Callback{
             loadObserver?.onLoadFinishObserver("$requestId")
         }
         if (call.isCanceled) {
+            response.close()
             return
         }
         val body = response.body()
@@ -76,6 +77,7 @@ abstract class Request<T> : IRequestImpl<T>, Callback{
             // mHandler.
             processResponse(body.string())
         } else {
+            response.close()
             processFailure(Config.NETWORK_EMPTY, response.message())
         }
     }
