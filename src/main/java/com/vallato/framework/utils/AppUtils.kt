@@ -101,11 +101,11 @@ object AppUtils {
      */
     fun hideKeyboard(v: View) {
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // HIDE_IMPLICIT_ONLY leaves up a keyboard that was shown explicitly or forced.
+        // A flags value of 0 also hides a keyboard that was shown explicitly or forced.
         if (imm.isActive)
             imm.hideSoftInputFromWindow(
                 v.applicationWindowToken,
-                InputMethodManager.HIDE_IMPLICIT_ONLY
+                0
             )
     }
 
@@ -187,7 +187,7 @@ object AppUtils {
     }
 
     fun getContextWrapper(context: Context): ContextWrapper {
-        val configuration: Configuration = context.resources.configuration
+        val configuration: Configuration = Configuration(context.resources.configuration)
         // Forcing fontScale to 1.0 means contexts built here ignore the system font size setting.
         configuration.fontScale = 1.0f
 
@@ -206,9 +206,9 @@ object AppUtils {
                 return ContextWrapper(configurationContext)
             }
         }
-        // With no application instance or no chosen locale, no configuration context is created
-        // and the given context is wrapped as it is.
-        return ContextWrapper(context)
+        // With no application instance or no chosen locale, the configuration context keeps the
+        // locale of the given context.
+        return ContextWrapper(context.createConfigurationContext(configuration))
     }
 
     fun getStringIdentifier(context: Context,name: String): Int{
