@@ -44,53 +44,52 @@ class TipsDialog : BaseDialog, View.OnClickListener {
 	constructor(context: Context, themeResId: Int) : super(context, themeResId)
 	
 	/**
-	 * Setters return the dialog last created by the companion init(). If init() was never called,
-	 * the lateinit access throws.
+	 * Setters return this dialog so calls can be chained.
 	 */
 	fun title(title: String): TipsDialog {
 		this.title = title
-		return dialog
+		return this
 	}
 	
 	fun title(title: Int): TipsDialog {
 		this.title = AppUtils.getString(context, title)
-		return dialog
+		return this
 	}
 	
 	fun content(content: String): TipsDialog {
 		this.content = content
-		return dialog
+		return this
 	}
 	
 	fun cancel(cancel: String): TipsDialog {
 		this.cancel = cancel
-		return dialog
+		return this
 	}
 	
 	fun cancel(cancel: Int): TipsDialog {
 		this.cancel = AppUtils.getString(context, cancel)
-		return dialog
+		return this
 	}
 	
 	fun confirm(confirm: String): TipsDialog {
 		this.confirm = confirm
-		return dialog
+		return this
 	}
 	
 	fun confirm(confirm: Int): TipsDialog {
 		this.confirm = AppUtils.getString(context, confirm)
-		return dialog
+		return this
 	}
 	
 	fun listener(listener: OnTipsListener): TipsDialog {
 		this.listener = listener
-		return dialog
+		return this
 	}
 	
 	fun listener(listener: OnTipsListener, type: Int): TipsDialog {
 		this.listener = listener
 		this.type = type
-		return dialog
+		return this
 	}
 	
 	/**
