@@ -324,9 +324,9 @@ public class Backend {
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
-        // From the raw target: a path starting "//" (an api written with a leading slash) would
-        // otherwise be read as a host name by URI.getPath().
-        String path = exchange.getRequestURI().toString().replaceAll("\\?.*$", "").replaceAll("^/+", "");
+        // From the raw target, so an api written with a leading slash ("//...") keeps its extra
+        // slash and is refused, as a server with strict routing does.
+        String path = exchange.getRequestURI().toString().replaceAll("\\?.*$", "").replaceFirst("^/", "");
         Map<String, String> params = new LinkedHashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {

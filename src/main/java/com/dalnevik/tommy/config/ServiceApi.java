@@ -89,7 +89,7 @@ public class ServiceApi {
     public static final String API_FRAGRANCE_REMOVE_DEVICE="fragrance/removeDevice.do";
     public static final String API_FRAGRANCE_OPEN="fragrance/openFragrance.do";
     public static final String API_FRAGRANCE_CLOSE="fragrance/closeFragrance.do";
-    public static final String API_FRAGRANCE_LOCK_DISPLAY = "/fragrance/lockDisplay.do";
+    public static final String API_FRAGRANCE_LOCK_DISPLAY = "fragrance/lockDisplay.do";
     public static final String API_FRAGRANCE_UNLOCK_DISPLAY = "fragrance/unlockDisplay.do";
     public static final String API_FRAGRANCE_DEVICE_LOG="fragrance/deviceLog.do";
 

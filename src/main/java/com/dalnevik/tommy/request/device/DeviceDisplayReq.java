@@ -42,7 +42,7 @@ public class DeviceDisplayReq extends BeanRequest<BaseVo<Boolean>> {
     @Override
     public String getApi() {
         // isLock defaults to false, so a plain startRequest() uses the unlock endpoint.
-        return isLock ? "/fragrance/lockDisplay.do" : "fragrance/unlockDisplay.do";
+        return isLock ? "fragrance/lockDisplay.do" : "fragrance/unlockDisplay.do";
     }
 
 }

@@ -23,7 +23,7 @@ class DisplayReq(loadObserver: LoadObserver,
 
     override fun getApi(): String {
         // When lock is true this calls the unlock endpoint, and otherwise the lock endpoint.
-        return if (lock) "fragrance/unlockDisplay.do" else "/fragrance/lockDisplay.do"
+        return if (lock) "fragrance/unlockDisplay.do" else "fragrance/lockDisplay.do"
     }
 
     override fun addParams(params: MutableList<NameValueParams>) {
