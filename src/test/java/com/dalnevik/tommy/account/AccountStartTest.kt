@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 the start: stored user, privacy dialog in the CN case. */
+/** The start: stored user, privacy dialog in the CN case. */
 @RunWith(RobolectricTestRunner::class)
 class AccountStartTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4 password login, J5 area code picker. */
+/** Password login, the area code picker. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val prefs get() = AromaIotApplication.get().preferences

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J3 one-click login: the carrier stand-in knows this device's number (system property onekey.phone). */
+/** One-click login: the carrier stand-in knows this device's number (system property onekey.phone). */
 @RunWith(RobolectricTestRunner::class)
 class OneClickLoginTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6 sign-up and J7 password reset with a code (SignUpFragment), J2 the agreement page. */
+/** Sign-up and password reset with a code (SignUpFragment), the agreement page. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @Before

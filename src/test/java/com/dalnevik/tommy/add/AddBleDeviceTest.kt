@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BleDiffuser
 
-/** J14b: the add screen scans for BLE diffusers, names them from the backend and pairs them (handshake, binding, login code, login). */
+/** The add screen scans for BLE diffusers, names them from the backend and pairs them (handshake, binding, login code, login). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddBleDeviceTest {

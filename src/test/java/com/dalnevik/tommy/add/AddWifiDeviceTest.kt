@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import standin.WifiDiffuser
 
-/** J14a Wi-Fi provisioning (SoftAP, ESPTouch) and J16 naming the new device. */
+/** Wi-Fi provisioning (SoftAP, ESPTouch) and naming the new device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddWifiDeviceTest {
@@ -94,7 +94,7 @@ class AddWifiDeviceTest {
         assertEquals("HomeNet" to "home-pass", diffuser.ssid to diffuser.password)
         assertEquals("127.0.0.1", diffuser.server)
         assertEquals("home-pass", com.dalnevik.tommy.app.AromaIotApplication.get().preferences.getWifiPassword("HomeNet"))
-        // J16: name it, create a group for it, choose it and save
+        // Name it, create a group for it, choose it and save
         assertTrue(Harness.until { Harness.backend.calls.contains("fragrance/listGroup.do") })
         activity.findViewById<EditText>(R.id.edit_nickname).setText("Hall")
         tap(activity.findViewById(R.id.edit_group))

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import standin.BleDiffuser
 import java.time.Duration
 
-/** J27-J32, H5: the BLE device page on a paired diffuser. */
+/** The BLE device page on a paired diffuser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BleDeviceTest {
@@ -111,20 +111,20 @@ class BleDeviceTest {
     fun controlsGearLightAndTimersGoToTheDevice() {
         val activity = open(paired(tFan = 2)).get()
         assertTrue(Harness.until(20000) { shown(activity, activity.getString(R.string.standby)) })
-        // J28 switch, then the fan gear slider
+        // Switch, then the fan gear slider
         tap(activity.getString(R.string.switch_status))
         assertTrue(Harness.until { shown(activity, activity.getString(R.string.at_work)) })
         assertTrue(diffuser.power)
         tap(activity.findViewById<View>(R.id.gear_right))
         assertTrue(Harness.until { diffuser.fan == 2 })
-        // J30 ambient light: full colour
+        // Ambient light: full colour
         tap(activity.getString(R.string.ambient_light))
         assertTrue(Harness.until { activity.findViewById<View>(R.id.cb_all)?.isShown == true })
         tap(activity.findViewById<View>(R.id.cb_all))
         assertTrue(Harness.until { diffuser.lightMode[0] == 1 && diffuser.colors == listOf(0xffff) })
         assertTrue(Harness.until { diffuser.received.count { it[3] == 0x16.toByte() } >= 2 })
         tap(activity.findViewById<View>(R.id.iv_back))
-        // J29 timers of a BLE-only device live on the device
+        // Timers of a BLE-only device live on the device
         assertTrue(Harness.until { shown(activity, activity.getString(R.string.device_timer)) })
         tap(activity.getString(R.string.device_timer))
         assertTrue(Harness.until { activity.supportFragmentManager.fragments.any { it is BleTimerFragment && it.isResumed } })

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38 the Me header and J47 the about page. */
+/** The Me header and the about page. */
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
     @Before

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J42 messages and H4: pushes delivered by the JPush stand-in are stored and shown in the inbox. */
+/** Messages: pushes delivered by the JPush stand-in are stored and shown in the inbox. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
     @Before

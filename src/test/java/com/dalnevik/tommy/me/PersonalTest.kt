@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Random
 
-/** J39 personal info, J40 binding an email, J41 changing the password with a code. */
+/** Personal info, binding an email, changing the password with a code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PersonalTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J44 authorization records: mine (with cancel) and to me. */
+/** Authorization records: mine (with cancel) and to me. */
 @RunWith(RobolectricTestRunner::class)
 class RecordTest {
     @Before

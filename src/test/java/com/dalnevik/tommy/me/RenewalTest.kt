@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** J46 SIM cards due for renewal. */
+/** SIM cards due for renewal. */
 @RunWith(RobolectricTestRunner::class)
 class RenewalTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J43 settings, J48 the update popup's button, H3 push unbinding at logout. */
+/** Settings, the update popup's button, push unbinding at logout. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     private lateinit var user: Map<String, Any>

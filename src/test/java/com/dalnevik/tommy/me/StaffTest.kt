@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J45 staff accounts: add, rename, delete. */
+/** Staff accounts: add, rename, delete. */
 @RunWith(RobolectricTestRunner::class)
 class StaffTest {
     @Before
