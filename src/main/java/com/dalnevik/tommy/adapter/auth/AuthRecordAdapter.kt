@@ -42,7 +42,7 @@ class AuthRecordAdapter(
      */
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         // result of the authorization removal request
-        if (id == -1932683118) {
+        if (id == AuthRemoveReq.HASH_CODE) {
             if (t as Boolean) {
                 // The record leaves the local list only after the server reports success.
                 remove(auth!!)

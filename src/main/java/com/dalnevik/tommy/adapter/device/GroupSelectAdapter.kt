@@ -13,6 +13,7 @@ import com.dalnevik.tommy.bean.group.GroupDataVo
 import com.dalnevik.tommy.bean.group.GroupVo
 import com.dalnevik.tommy.databinding.ItemDeviceSelectBinding
 
+import com.dalnevik.tommy.request.group.GroupListReq
 /**
  * Paged group list with single selection. The chosen group is read through select.
  */
@@ -37,7 +38,7 @@ class GroupSelectAdapter(
      */
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         when (id) {
-            -3155007 -> processData((t as GroupDataVo).groupDatas)
+            GroupListReq.HASH_CODE -> processData((t as GroupDataVo).groupDatas)
             else -> {}
         }
     }

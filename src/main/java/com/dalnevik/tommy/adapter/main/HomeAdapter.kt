@@ -123,7 +123,7 @@ class HomeAdapter(swipeRefresh: SwipeRefreshLayout?, recyclerView: RecyclerView?
 
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         // banner list response
-        if (id == -1992195532) {
+        if (id == BannerListReq.HASH_CODE) {
             // Adds one dot per banner after the list is set, so the dot count matches itemCount.
             imageAdapter!!.setList(t as MutableList<BannerVo>)
             val len =  imageAdapter!!.itemCount

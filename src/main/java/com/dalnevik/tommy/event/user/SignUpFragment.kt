@@ -185,7 +185,7 @@ class SignUpFragment : BaseRequestFragment<FragmentSignUpBinding>(), View.OnClic
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         when (id) {
             // 验证码
-            -1688484015 -> if (t as Boolean) {
+            CodeReq.HASH_CODE -> if (t as Boolean) {
                 // The countdown starts only when the server confirms the send.
                 sendCode()
             } else {
@@ -193,7 +193,7 @@ class SignUpFragment : BaseRequestFragment<FragmentSignUpBinding>(), View.OnClic
             }
 
             // 注册
-            -1228650458 -> {
+            SignUpReq.HASH_CODE -> {
                 val userVo = t as UserVo
                 AromaIotApplication.Companion.get().preferences.saveUser(userVo)
                 // The area is stored per account, and only for phone accounts.
@@ -208,7 +208,7 @@ class SignUpFragment : BaseRequestFragment<FragmentSignUpBinding>(), View.OnClic
             }
 
             // 重置密码
-            2016506708 -> if (t as Boolean) {
+            ResetPasswordReq.HASH_CODE -> if (t as Boolean) {
                 showSuccess(R.string.reset_password_success)
                 popBackStack()
             }

@@ -78,7 +78,7 @@ class MainActivity : BaseRequestActivity(), RadioGroup.OnCheckedChangeListener {
         super.onParseSuccess(type, parser, next, callBackData)
         when (type) {
             // Version response: parser holds the latest version code as a string.
-            1608902023 -> parser?.run {
+            AppVersionReq.HASH_CODE -> parser?.run {
                 val version = parser as String
                 if (!TextUtils.isEmpty(version)) {
                     // toInt() throws on a non-numeric string. Example: "12" against installed code

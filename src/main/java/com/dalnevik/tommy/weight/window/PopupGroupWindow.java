@@ -143,7 +143,7 @@ public class PopupGroupWindow extends BaseWindow implements View.OnClickListener
     public void onParseSuccess(int requestType, Object obj, boolean isSuccess, Object o) {
         switch (requestType){
             // Group list reply: the grid is rebuilt with the same two fixed entries in front.
-            case 462017015:
+            case GetGroupListReq.HASH_CODE:
                 GroupDataVo data=(GroupDataVo) obj;
 
                 totalGroupAdapter.setNewData(data.getGroupDatas());
@@ -152,7 +152,7 @@ public class PopupGroupWindow extends BaseWindow implements View.OnClickListener
                 break;
             // This request type triggers a fresh group list request, and its reply is handled by
             // the case above.
-            case 1199937856:
+            case AddGroupReq.HASH_CODE:
                 new GetGroupListReq(this,this);
                 break;
         }

@@ -205,7 +205,7 @@ class ScanActivity : BaseRequestActivity(), ApplyPermission.OnPermissionListener
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         super.onParseSuccess(id, t, next, callBackData)
         // Only the response with this request id is treated as a DeviceVo.
-        if (id == 1932973156) {
+        if (id == QueryBySnReq.HASH_CODE) {
             val deviceVo: DeviceVo = t as DeviceVo
             // The scan screen closes before the next page opens, so going back skips it.
             finishRight()

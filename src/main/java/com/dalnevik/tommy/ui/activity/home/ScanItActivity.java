@@ -170,7 +170,7 @@ public class ScanItActivity extends BaseActivity implements ZBarScannerView.Resu
         super.onParseSuccess(requestCode, object, isMore, more);
         switch (requestCode) {
             // This request code identifies the SN query result.
-            case 1932973156://按SN查询设备
+            case QueryBySnReq.HASH_CODE://按SN查询设备
                 DeviceVo device = (DeviceVo) object;
                 if (device != null) {
                     //蓝牙设备跳转到蓝牙控制页面

@@ -71,7 +71,7 @@ class AmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>(),
         super.onParseSuccess(id, t, next, callBackData)
         when(id){
             // ambient light state loaded
-            -1779441088->{
+            AmbientLightReq.HASH_CODE->{
                 if(t==null)return
                 ambient = t as AmbientVo
                 mode = ambient!!.lightMode
@@ -82,7 +82,7 @@ class AmbientLightFragment : BaseRequestFragment<FragmentAmbientLightBinding>(),
                 else mLightAdapter.setColor(0)
             }
             // ambient light setting saved
-            1480682490->{
+            AmbientLightSetReq.HASH_CODE->{
                 val success = t as Boolean
                 showToast(if(success)R.string.set_success else R.string.set_fail,success)
             }

@@ -125,7 +125,7 @@ class AuthFragment : BaseRequestFragment<FragmentAuthBinding>(), View.OnClickLis
         super.onParseSuccess(id, t, next, callBackData)
         when (id) {
             // device authorization result
-            1018116534 -> {
+            AuthReq.HASH_CODE -> {
                 // The device result is a Boolean; false keeps the screen open.
                 if (t as Boolean) {
                     showSuccess(R.string.done)
@@ -135,7 +135,7 @@ class AuthFragment : BaseRequestFragment<FragmentAuthBinding>(), View.OnClickLis
                 }
             }
             // group authorization result
-            -831645065 -> {
+            GroupAuthReq.HASH_CODE -> {
                 // The group result is not inspected. Any response counts as success.
                 showSuccess(R.string.done)
                 popBackStack()

@@ -114,21 +114,21 @@ public class AuthorizeFragment extends BaseFrament implements View.OnClickListen
         // dismissDialog has already run, so a false or non-zero result just closes the dialog with
         // no message.
         switch (reqType) {
-            case 337776100:
+            case GroupAuthorizationReq.HASH_CODE:
                 boolean result = (boolean) data;
                 if (result) {
                     showShortTost(getString(R.string.succeed_authorization));
                     onFragmentValueListener.OnFragmentValue(0, null);
                 }
                 break;
-            case -1388610454:
+            case RemainingDeviceAuthReq.HASH_CODE:
                 int withCode = (int) data;
                 if (withCode == 0) {
                     showShortTost(getString(R.string.succeed_authorization));
                     onFragmentValueListener.OnFragmentValue(0, null);
                 }
                 break;
-            case 1089542165:
+            case AuthorizeReq.HASH_CODE:
                 if ((boolean) data) {
                     showShortTost(getString(R.string.succeed_authorization));
                     finishRight();

@@ -87,7 +87,7 @@ public class DeviceAddGroupFrament extends BaseFrament implements View.OnClickLi
     public void onParseSuccess(int reqType, Object data, boolean isRefresh, Object obj) {
         super.onParseSuccess(reqType, data, isRefresh, obj);
         switch (reqType) {
-            case 462017015:
+            case GetGroupListReq.HASH_CODE:
                 GroupDataVo groupDataVo = (GroupDataVo) data;
                 // This is checked before setRefreshing(false) below, because that state decides
                 // between replacing and appending the list.
@@ -99,7 +99,7 @@ public class DeviceAddGroupFrament extends BaseFrament implements View.OnClickLi
                 swipeRefresh.setRefreshing(false);
                 groupAdapter.loadMoreComplete(isRefresh);
                 break;
-            case 51616487:
+            case AddDeviceReq.HASH_CODE:
                 dismissDialog();
                 showShortTost(getString(R.string.success_add));
                 // The chosen gid is written back into the activity intent, so later reads of

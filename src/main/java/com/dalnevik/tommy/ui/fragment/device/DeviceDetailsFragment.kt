@@ -211,7 +211,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
         // id identifies which request produced t, and the cast of t depends on it.
         when (id) {
             //重设氛围
-            1942706446 -> {
+            OilListReq.HASH_CODE -> {
                 // An empty cloud list falls back to free text input. Otherwise the list goes to
                 // the host with code 6.
                 val oilList = t as MutableList<String>
@@ -231,7 +231,7 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
                         .show()
                 } else fragmentValueListener.onFragmentValue(6, oilList)
             }
-            2029165128 -> {
+            DeviceReq.HASH_CODE -> {
                 if (t == null) {
                     CommonsUtils.showTips(requireContext(), R.string.device_does_not_exist)
                     return
@@ -244,14 +244,14 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
                 initData()
             }
 
-            -900798539 -> {
+            UpdateOilReq.HASH_CODE -> {
                 if (t as Boolean) {
                     deviceVo!!.oilName = value!!
                     requireActivity().intent.putExtra("DEVICE", deviceVo)
                 }
             }
 
-            -639636310 -> if (t as Boolean) {
+            SwitchReq.HASH_CODE -> if (t as Boolean) {
                 // The local flag only flips after the server confirms. SwitchReq was sent the
                 // status from before the toggle.
                 deviceVo!!.status = !deviceVo!!.status
@@ -261,11 +261,11 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
                 }
                 showSuccess(R.string.done)
             } else showFailed(R.string.operation_failed)
-            1402385085 -> if (t as Boolean) {
+            DeviceNameReq.HASH_CODE -> if (t as Boolean) {
                 deviceVo!!.nickname = value!!
                 showSuccess(R.string.done)
             } else showFailed(R.string.fail)
-            1787154717 -> {
+            DeviceDeleteReq.HASH_CODE -> {
                 if (t as Boolean) {
                     showSuccess(R.string.done)
                     // Tells the device list to reload before this page is popped.
@@ -276,13 +276,13 @@ class DeviceDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(
                     showFailed(R.string.set_fail)
                 }
             }
-            1078932636 -> if (t as Boolean) {
+            DisplayReq.HASH_CODE -> if (t as Boolean) {
                 // Any positive screen value counts as on, so 2 becomes 0 and 0 becomes 1.
                 deviceVo!!.screen = if (deviceVo!!.screen > 0) 0 else 1
                 adapter?.refreshLock(deviceVo!!.screen)
                 showSuccess(R.string.done)
             } else showSuccess(R.string.fail)
-            -2091454611 -> if (t as Boolean) {
+            SetFanReq.HASH_CODE -> if (t as Boolean) {
                 // Any nonzero fan value counts as on and is normalised to 0 or 1.
                 deviceVo!!.fan = if (deviceVo!!.fan != 0) 0 else 1
                 adapter?.refreshFan(deviceVo!!.fan)

@@ -238,7 +238,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
         dismissDialog();
         switch (requestId) {
             // device details
-            case -1121112194:
+            case DeviceGetReq.HASH_CODE:
                 dismissDialog();
                 if (data != null) {
                     deviceVo = (DeviceVo) data;
@@ -253,7 +253,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // device opened
-            case -1582761314:
+            case DeviceOpenReq.HASH_CODE:
                 // data is a Boolean here. Only success updates the local state and label, using
                 // switch_status rather than the status string used in initData.
                 if ((boolean) data) {
@@ -264,7 +264,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // device closed
-            case -223438820:
+            case DeviceCloseReq.HASH_CODE:
                 if ((boolean) data) {
                     showShortTost(R.string.done);
                     deviceVo.setStatus(false);
@@ -273,7 +273,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // fan switched
-            case -2091454611:
+            case SetFanReq.HASH_CODE:
                 dismissDialog();
                 if ((boolean) data) {
                     // Mirrors the value sent in onItemClick, applied only after the server accepts
@@ -285,7 +285,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // screen lock switched
-            case 1183130514:
+            case DeviceDisplayReq.HASH_CODE:
                 dismissDialog();
                 if ((boolean) data) {
                     deviceVo.setScreen(deviceVo.getScreen() == 0 ? 1 : 0);
@@ -295,7 +295,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // device removed
-            case 1139781156:
+            case RemoveDeviceReq.HASH_CODE:
                 dismissDialog();
                 if ((boolean) data) {
                     // Other screens get a refresh event before this one closes.
@@ -304,7 +304,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // avatar uploaded
-            case 1717227183:
+            case DeviceAvatarReq.HASH_CODE:
                 // An empty returned URL leaves the current avatar unchanged.
                 String avatar = (String) data;
                 if (!TextUtils.isEmpty(avatar)) {
@@ -314,7 +314,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // default picture restored
-            case -692540536:
+            case AvatarUrlReq.HASH_CODE:
                 if ((boolean) data) {
                     // With the avatar cleared, later initData calls also fall back to the type
                     // image.
@@ -323,7 +323,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // oil name list
-            case 1051585795:
+            case OilNameListReq.HASH_CODE:
                 List oilNames = (List) data;
                 // If the server returns oil names, the host shows the list (code 6). Otherwise a
                 // free-text edit dialog opens. type was set to 1 on the click, so OnBtnClick sends
@@ -335,7 +335,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // nickname updated
-            case -607794982:
+            case DeviceNickNameReq.HASH_CODE:
                 if ((boolean) data) {
                     // input holds the text confirmed in OnBtnClick. It is applied only once the
                     // server accepts it.
@@ -345,7 +345,7 @@ public class DeviceDetailsFrament extends BaseFrament implements OnItemClickList
                 }
                 break;
             // oil name updated
-            case -637238870:
+            case UpdateOilNameReq.HASH_CODE:
                 if ((boolean) data) {
                     deviceVo.setOilName(input);
                     essentialOilText.setTextColorSize(deviceVo.getOilName() + "\n" + getString(R.string.essential_oil), deviceVo.getOilName(), R.color.colorAccent, DensityUtil.sp2px(getContext(), "18sp"));

@@ -48,7 +48,7 @@ class DeviceGroupFragment : BaseRequestFragment<FragmentGroupSelectBinding>(), V
         super.onParseSuccess(id, t, next, callBackData)
         when (id) {
             // device group assignment result
-            1348530149->{
+            DeviceGroupSetReq.HASH_CODE->{
                 // Only the exact string "success" counts; any other reply shows failure.
                 if(TextUtils.equals(t as String,"success")){
                     showSuccess(R.string.done)

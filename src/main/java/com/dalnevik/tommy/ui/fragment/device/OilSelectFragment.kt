@@ -89,9 +89,9 @@ class OilSelectFragment : BaseRequestFragment<FragmentOilSelectBinding>(), TextW
         // Only the second id posts a DeviceUpdateEvent with the chosen oil. Any other id shows no
         // message.
         when (id) {
-            1586223535 -> if (t as Boolean) showSuccess(R.string.done) else showFailed(R.string.fail)
+            GroupOilSetReq.HASH_CODE -> if (t as Boolean) showSuccess(R.string.done) else showFailed(R.string.fail)
 
-            -900798539 -> if (t as Boolean) {
+            UpdateOilReq.HASH_CODE -> if (t as Boolean) {
                 showSuccess(R.string.set_success)
                 EventBus.getDefault().post(DeviceUpdateEvent("oil", oil))
             } else {

@@ -139,7 +139,7 @@ public class OinNameSelectFragment extends BaseFrament implements View.OnClickLi
         super.onParseSuccess(requestType, data, haveMore, extra);
         switch (requestType) {
             // device oil name updated
-            case -637238870:
+            case UpdateOilNameReq.HASH_CODE:
                 boolean result = (boolean) data;
                 if (result) {
                     // After a device update, -1 is sent to the host whatever activity it is,
@@ -150,7 +150,7 @@ public class OinNameSelectFragment extends BaseFrament implements View.OnClickLi
                 }
                 break;
             // group oil name updated
-            case -866129399:
+            case GroupUpdateOilNameReq.HASH_CODE:
                 result = (boolean) data;
                 if (result) {
                     groupVo.setOilName(oinName);
@@ -161,7 +161,7 @@ public class OinNameSelectFragment extends BaseFrament implements View.OnClickLi
                 }
                 break;
             // oil name of the remaining devices updated, 0 means success
-            case 638903168:
+            case RemainingUpdateOilNameReq.HASH_CODE:
                 // Unlike the other two results, data here is an Integer, not a Boolean.
                 int errcode = (Integer) data;
                 if (errcode==0) {

@@ -100,7 +100,7 @@ class DeviceSelectFragment : BaseRequestFragment<FragmentDeviceSelectBinding>(),
         when (id) {
             // One id expects the text "success" and the next expects a Boolean. Any other value
             // shows the failure message and keeps the screen open.
-            1348530149 -> if (TextUtils.equals(t as String, "success")) {
+            DeviceGroupSetReq.HASH_CODE -> if (TextUtils.equals(t as String, "success")) {
                 showSuccess(R.string.done)
                 EventBus.getDefault().post(GroupRefreshEvent())
                 EventBus.getDefault().post(GroupDeviceRefreshEvent())
@@ -108,7 +108,7 @@ class DeviceSelectFragment : BaseRequestFragment<FragmentDeviceSelectBinding>(),
             } else {
                 showFailed(R.string.fail)
             }
-            1139781156 -> if (t as Boolean) {
+            RemoveDeviceReq.HASH_CODE -> if (t as Boolean) {
                 showSuccess(R.string.done)
                 EventBus.getDefault().post(GroupRefreshEvent())
                 EventBus.getDefault().post(GroupDeviceRefreshEvent())
@@ -116,7 +116,7 @@ class DeviceSelectFragment : BaseRequestFragment<FragmentDeviceSelectBinding>(),
             } else {
                 showFailed(R.string.fail)
             }
-            -2028656323 -> {
+            DevicesRemoveReq.HASH_CODE -> {
                 showSuccess(R.string.done)
                 EventBus.getDefault().post(GroupDeviceRefreshEvent())
                 EventBus.getDefault().post(GroupRefreshEvent())

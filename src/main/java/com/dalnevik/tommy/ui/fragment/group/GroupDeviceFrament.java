@@ -138,8 +138,8 @@ public class GroupDeviceFrament extends BaseFrament implements View.OnClickListe
         super.onParseSuccess(what, obj, isLoadMore, extraObj);
         switch (what) {
             // device list responses
-            case -1747233269:
-            case 1824743238:
+            case GetDevicesInGroupReq.HASH_CODE:
+            case GetRemainDeviceReq.HASH_CODE:
                 List deviceVos = (List) obj;
                 // The spinner state separates a first-page result from a next-page result. Refresh
                 // replaces the data and load more appends. A first page loaded without the spinner
@@ -155,10 +155,10 @@ public class GroupDeviceFrament extends BaseFrament implements View.OnClickListe
                 deviceAdapter.loadMoreComplete(isLoadMore);
                 break;
             // open / close all responses
-            case -1000342660:
-            case -821969040:
-            case 652416798:
-            case 747481918:
+            case RemainingCloseReq.HASH_CODE:
+            case CloseDeviceReq.HASH_CODE:
+            case OpenDeviceReq.HASH_CODE:
+            case RemainingOpenReq.HASH_CODE:
                 showLongToast(R.string.done);
                 break;
         }

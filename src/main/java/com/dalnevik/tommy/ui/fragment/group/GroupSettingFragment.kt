@@ -88,7 +88,7 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
         if (t == null) return
         when (id) {
             // group oil setting result
-            1586223535 -> {
+            GroupOilSetReq.HASH_CODE -> {
                 if (t is Boolean && t) {
                     // The result is only a Boolean, so the name entered in onInput is kept in
                     // value and applied locally only after the server confirms.
@@ -97,7 +97,7 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
             }
 
             // oil list result
-            1942706446 -> {
+            OilListReq.HASH_CODE -> {
                 val list = t as MutableList<*>
                 // A non-empty oil list is handed to the host; an empty list falls back to free
                 // text entry, prefilled with the current oil name.
@@ -106,7 +106,7 @@ class GroupSettingFragment : BaseRequestFragment<FragmentGroupSettingBinding>(),
             }
 
             // delete group result
-            1746346122 -> {
+            DeleteGroupReq.HASH_CODE -> {
                 if (t is Boolean && t) {
                     showSuccess(R.string.done)
                     // Posted before finishing so list screens can remove this group by gid.

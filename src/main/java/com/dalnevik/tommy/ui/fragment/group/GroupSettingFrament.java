@@ -108,14 +108,14 @@ public class GroupSettingFrament extends BaseFrament implements View.OnClickList
         switch (requestType) {
             // Tells the host with code -1, then posts GroupRefreshEvent so subscribed screens
             // reload their group data.
-            case 1746346122:
+            case DeleteGroupReq.HASH_CODE:
                 if (Boolean.FALSE.equals(response)) {
                     break;
                 }
                 onFragmentValueListener.OnFragmentValue(-1, true);
                 EventBus.getDefault().post(new GroupRefreshEvent());
                 break;
-            case 1051585795:
+            case OilNameListReq.HASH_CODE:
                 // A non-empty list goes to the host with code 9. A null or empty list opens the
                 // edit dialog instead, prefilled with the current oil name, and its result comes
                 // back through OnBtnClick.
@@ -128,7 +128,7 @@ public class GroupSettingFrament extends BaseFrament implements View.OnClickList
                 break;
             // This response is a boolean, while the next one is an int status where 0 means
             // success. Both apply the saved input locally.
-            case -866129399:
+            case GroupUpdateOilNameReq.HASH_CODE:
                 if ((boolean) response) {
                     showLongToast(R.string.done);
                     groupVo.setOilName(input);
@@ -139,7 +139,7 @@ public class GroupSettingFrament extends BaseFrament implements View.OnClickList
                 }
                 break;
 
-            case 638903168:
+            case RemainingUpdateOilNameReq.HASH_CODE:
                 int status = (int) response;
                 if (status == 0) {
                     showLongToast(R.string.done);

@@ -72,7 +72,7 @@ class GroupFragment : BaseRequestFragment<FragmentGroupBinding>(), View.OnClickL
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         when (id) {
             // add group result
-            1199937856 -> {
+            AddGroupReq.HASH_CODE -> {
                 // A positive result counts as a created group and reloads the list; zero or less
                 // shows the failure message.
                 if (t as Int > 0) {

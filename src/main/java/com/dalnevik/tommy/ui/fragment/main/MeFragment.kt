@@ -86,7 +86,7 @@ class MeFragment : BaseRequestFragment<FragmentMeBinding>(), OnItemClickListener
         if (!isAdded) return
 
         when (id) {
-            1994391413 -> {
+            DeviceOnlineReq.HASH_CODE -> {
                 val onlineVo = t as OnlineVo
                 mBind!!.tvDevice.text = AppUtils.format(requireContext(), R.string.personal_device, onlineVo.total, onlineVo.online)
             }

@@ -96,7 +96,7 @@ class GaodeMapFragment : BaseRequestFragment<FragmentGaodeMapBinding>(),
         super.onParseSuccess(id, t, next, callBackData)
 
         when (id) {
-            394146754 -> {
+            SummerTimeReq.HASH_CODE -> {
                 showSuccess(R.string.done)
                 device!!.summerTime = isSummer
                 // The same id is already checked, so RadioGroup does not fire the listener again

@@ -81,7 +81,7 @@ class GoogleMapFragment : BaseRequestFragment<FragmentGoogleMapBinding>(), OnMap
         when (id) {
             // The device flag changes only after the server confirms, and other screens learn of
             // it through DeviceUpdateEvent.
-            394146754 -> {
+            SummerTimeReq.HASH_CODE -> {
                 showSuccess(R.string.done)
                 device!!.summerTime = isSummer
                 mBind!!.radioTimeZone.check(if (device!!.summerTime) R.id.radio_daylight else R.id.radio_utc)

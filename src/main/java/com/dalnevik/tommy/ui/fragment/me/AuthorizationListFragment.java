@@ -92,8 +92,8 @@ public class AuthorizationListFragment extends BaseFrament implements SwipeRefre
         }
         switch (requestCode) {
             // authorization list requests
-            case -502214427:
-            case 1977549549:
+            case AuthorizedListReq.HASH_CODE:
+            case AuthorizedMeListReq.HASH_CODE:
                 List<AuthorizedVo> authorizedVoList = (List<AuthorizedVo>) result;
                 // The refresh indicator decides replace versus append. A pull-to-refresh or the
                 // reload after a removal shows it, so the first page replaces the list. A
@@ -106,7 +106,7 @@ public class AuthorizationListFragment extends BaseFrament implements SwipeRefre
                 swipeRefresh.setRefreshing(false);
                 break;
             // authorization removed
-            case 93498657:
+            case AuthorizationRemoveReq.HASH_CODE:
                 // The indicator is set before reloading so that the reply replaces the list rather
                 // than adding to it.
                 swipeRefresh.setRefreshing(true);

@@ -118,7 +118,7 @@ public class SmartConfigSuccessFrament extends BaseFrament implements View.OnCli
             // Here result is read as the new group's id. The group is put first, named with the
             // last text accepted in the dialog; groupDatas starts empty if the list reply has not
             // loaded it.
-            case 1199937856:
+            case AddGroupReq.HASH_CODE:
                 int gid = (int) result;
                 if (groupDatas == null) {
                     groupDatas = new ArrayList<>();
@@ -136,7 +136,7 @@ public class SmartConfigSuccessFrament extends BaseFrament implements View.OnCli
                 }
                 groupRecyler.setLayoutParams(layoutParams);
                 break;
-            case 1266807360:
+            case DeviceInfoSetReq.HASH_CODE:
                 // Only a true result refreshes device lists and closes the screen; false leaves
                 // the user here to retry.
                 if ((boolean) result) {
@@ -145,7 +145,7 @@ public class SmartConfigSuccessFrament extends BaseFrament implements View.OnCli
                     finishRight();
                 }
                 break;
-            case 462017015:
+            case GetGroupListReq.HASH_CODE:
                 GroupDataVo groupDataVo = (GroupDataVo) result;
                 // The full list is kept as the source for filtering in onTextChanged; the adapter
                 // may later hold only a subset.

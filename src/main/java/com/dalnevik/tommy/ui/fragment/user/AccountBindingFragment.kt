@@ -78,12 +78,12 @@ class AccountBindingFragment : BaseRequestFragment<FragmentAccountBindingBinding
 
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         when(id) {
-            -1688484015-> if (t as Boolean) {
+            CodeReq.HASH_CODE-> if (t as Boolean) {
                 sendCode()
             } else {
                 showFailed(R.string.send_fail)
             }
-            -846835858-> {
+            BindAccountReq.HASH_CODE-> {
                 showSuccess(R.string.done)
                 // The event is posted before leaving so subscribers see the new binding while this
                 // screen closes.

@@ -130,12 +130,12 @@ class ChangePasswordFragment : BaseRequestFragment<FragmentChangePasswordBinding
 
     override fun onParseSuccess(id: Int, t: Any?, isCache: Boolean, callBackData: Any?) {
         when (id) {
-            -1688484015 -> {            //获取验证码
+            CodeReq.HASH_CODE -> {            //获取验证码
                 // t is the request's Boolean result.
                 if (t as Boolean) sendCode() else showFailed(R.string.send_fail)
             }
 
-            2016506708 -> {           //重置密码
+            ResetPasswordReq.HASH_CODE -> {           //重置密码
                 if (t as Boolean) {
                     showSuccess(R.string.reset_password_success)
                     popBackStack()

@@ -171,7 +171,7 @@ public class PersonalCenterFragment extends BaseFrament implements View.OnClickL
         // for it.
         dismissDialog();
         switch (requestId) {
-            case -983564635:
+            case UserInfoReq.HASH_CODE:
                 accountVo = (AccountVo) result;
                 // An empty value shows the unbind text with an arrow; a bound value shows no
                 // arrow, and onClick ignores taps on it.
@@ -180,7 +180,7 @@ public class PersonalCenterFragment extends BaseFrament implements View.OnClickL
                 emailNumber.setText(TextUtils.isEmpty(accountVo.getEmail()) ? getString(R.string.unbind) : accountVo.getEmail());
                 emailNumber.setCompoundDrawables(null, null, TextUtils.isEmpty(accountVo.getEmail()) ? AppUtils.getDrawable(R.mipmap.ic_arrow_gray) : null, null);
                 break;
-            case 457038096:
+            case NickNameReq.HASH_CODE:
                 if ((boolean) result) {
                     showShortTost(getString(R.string.personal_change_success));
                     // The local account is updated only after the server confirms; newNickname was
@@ -189,7 +189,7 @@ public class PersonalCenterFragment extends BaseFrament implements View.OnClickL
                     mtNickname.setContent(newNickname);
                 }
                 break;
-            case 1575318629:
+            case AvatarReq.HASH_CODE:
                 String avatar = (String) result;
                 showShortTost(getResources().getString(R.string.personal_change_success));
                 //更新account里头像url

@@ -108,7 +108,7 @@ class PersonalFragment : BaseRequestFragment<FragmentPersonalBinding>(), View.On
         flag: Any?
     ) {
         when (hashCode) {
-            1190119249 -> { // 获取用户的绑定信息
+            AccountReq.HASH_CODE -> { // 获取用户的绑定信息
                 if (response != null) {
                     accountVo = response as AccountVo
                     mBind!!.phoneNumber.text =
@@ -138,7 +138,7 @@ class PersonalFragment : BaseRequestFragment<FragmentPersonalBinding>(), View.On
                 }
             }
 
-            1575318629 -> { // 修改用户头像
+            AvatarReq.HASH_CODE -> { // 修改用户头像
                 val avatar = response as String
                 if (!TextUtils.isEmpty(avatar)) {
                     showSuccess(R.string.done)
@@ -149,7 +149,7 @@ class PersonalFragment : BaseRequestFragment<FragmentPersonalBinding>(), View.On
                 }
             }
 
-            457038096 -> { // 修改用户昵称
+            NickNameReq.HASH_CODE -> { // 修改用户昵称
                 if (response as Boolean) {
                     showSuccess(R.string.done)
                     user!!.nickname = value

@@ -170,7 +170,7 @@ public class SignUpFragment extends BaseFrament implements View.OnClickListener,
         dismissDialog();
         switch (requestCode) {
             // sign-up request
-            case -1228650458:
+            case SignUpReq.HASH_CODE:
                 UserVo userVo = (UserVo) result;
                 if (userVo != null) {
                     showShortTost(R.string.sign_up_success);
@@ -183,7 +183,7 @@ public class SignUpFragment extends BaseFrament implements View.OnClickListener,
                 }
                 break;
             // reset-password request
-            case 2016506708:
+            case ResetPasswordReq.HASH_CODE:
                 if ((Boolean) result) {
                     showShortTost(R.string.reset_password_success);
                     // Value 3 tells the host the reset succeeded.

@@ -100,13 +100,13 @@ class DeviceInfoFragment : BaseRequestFragment<FragmentDeviceInfoBinding>(), Vie
         super.onParseSuccess(id, t, next, callBackData)
         when (id) {
             // device info saved
-            1625846202 -> if (t as Boolean) {
+            DeviceInfoReq.HASH_CODE -> if (t as Boolean) {
                 finishRight()
                 DeviceActivity.startActivity(requireContext(), deviceVo!!)
                 EventBus.getDefault().post(DevicesRefreshEvent())
             }
             // group list loaded
-            -3155007 -> (t as GroupDataVo).run {
+            GroupListReq.HASH_CODE -> (t as GroupDataVo).run {
                 groups = groupDatas.toMutableList()
                 if (adapter == null) {
                     adapter = SmartGroupAdapter(mBind!!.groupRecycler, groupDatas).apply { setOnItemClickListener(this@DeviceInfoFragment) }
@@ -116,7 +116,7 @@ class DeviceInfoFragment : BaseRequestFragment<FragmentDeviceInfoBinding>(), Vie
                 groupHeight()
             }
             // group created
-            1199937856 -> {
+            AddGroupReq.HASH_CODE -> {
                 val gid = t as Int
                 // A gid of zero or less is treated as failure and leaves the list unchanged.
                 if (gid > 0) {

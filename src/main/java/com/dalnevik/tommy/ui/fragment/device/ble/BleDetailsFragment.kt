@@ -444,7 +444,7 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
         super.onParseSuccess(apiCode, t, isAppend, callBackData)
         when (apiCode) {
             // oil list: offer the list, or ask for a name when it is empty
-            1942706446 -> {
+            OilListReq.HASH_CODE -> {
                 if ((t as MutableList<String>).size > 0) fragmentValueListener.onFragmentValue(9, t)
                 else InputDialog(requireContext(), InputDialog.INPUT.OIL_NAME, deviceVo?.oilName
                     ?: "", object : InputDialog.OnInputListener {
@@ -458,18 +458,18 @@ class BleDetailsFragment : BaseRequestFragment<FragmentDeviceDetailsBinding>(), 
                     }
                 }).show()
             }
-            1402385085 -> if (t as Boolean) {
+            DeviceNameReq.HASH_CODE -> if (t as Boolean) {
                 refresh = true
                 deviceVo!!.nickname = value!!
             }
-            1787154717 -> if (t as Boolean) {
+            DeviceDeleteReq.HASH_CODE -> if (t as Boolean) {
                 refresh = true
                 showSuccess(R.string.done)
                 EventBus.getDefault().post(DevicesRefreshEvent())
                 // After a delete the list is refreshed and this page is closed.
                 popBackStack()
             } else showFailed(R.string.fail)
-            -2134568764 -> if (t != null) {
+            BleBindConfigReq.HASH_CODE -> if (t != null) {
                 refresh = true
                 showSuccess(R.string.done)
                 // The reply replaces deviceVo and is written back to the intent.

@@ -197,7 +197,7 @@ public class BluetoothAddTimerFrament extends BaseFrament implements RulerView.O
                     EventBus.getDefault().post(new DeviceTimerRefreshEvent());
                 }
                 break;
-            case -1860336993: {
+            case BleAddTimerReq.HASH_CODE: {
                 // This branch carries the id the server assigned. Nothing is written to the device
                 // unless the id is above zero.
                 int timerId = (int) object;
@@ -218,7 +218,7 @@ public class BluetoothAddTimerFrament extends BaseFrament implements RulerView.O
                 }
                 break;
             }
-            case -448427747:
+            case BleUpdateTimerReq.HASH_CODE:
                 // This frame is the same as the one above, but it carries the timer's existing id.
                 if ((boolean) object) {
                     showShortTost(R.string.done);

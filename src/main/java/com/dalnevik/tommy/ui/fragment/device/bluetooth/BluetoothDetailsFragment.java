@@ -480,21 +480,21 @@ public class BluetoothDetailsFragment extends BaseFrament implements OnItemClick
     public void onParseSuccess(int id, Object object, boolean isSuccess, Object object1) {
         super.onParseSuccess(id, object, isSuccess, object1);
         switch (id) {
-            case 1139781156://删除设备
+            case RemoveDeviceReq.HASH_CODE://删除设备
                 dismissDialog();
                 if ((boolean) object) {
                     EventBus.getDefault().post(new DeviceRefreshEvent());
                     finishRight();
                 }
                 break;
-            case 1051585795://查询芳香油列表
+            case OilNameListReq.HASH_CODE://查询芳香油列表
                 List oilNameListVos = (List) object;
                 if (oilNameListVos != null && oilNameListVos.size() > 0)
                     fragmentValueListener.OnFragmentValue(8, oilNameListVos);
                 else
                     new EditDialog(getContext(), "change_device_oil", deviceVo.getOilName(), this).show();
                 break;
-            case -1121112194://获取设备信息
+            case DeviceGetReq.HASH_CODE://获取设备信息
                 dismissDialog();
                 if (object != null) {
                     deviceVo = (DeviceVo) object;
@@ -510,13 +510,13 @@ public class BluetoothDetailsFragment extends BaseFrament implements OnItemClick
                     }
                 }
                 break;
-            case -637238870://修改芳香油
+            case UpdateOilNameReq.HASH_CODE://修改芳香油
                 if ((boolean) object) {
                     deviceVo.setOilName(input);
                     essentialOilText.setTextColorSize(deviceVo.getOilName() + "\n" + getString(R.string.essential_oil), deviceVo.getOilName(), R.color.colorAccent, DensityUtil.sp2px(getContext(), "18sp"));
                 }
                 break;
-            case -607794982://修改设备名称
+            case DeviceNickNameReq.HASH_CODE://修改设备名称
 
                 if ((boolean) object) {
                     deviceVo.setNickname(input);
@@ -524,14 +524,14 @@ public class BluetoothDetailsFragment extends BaseFrament implements OnItemClick
                     titleBar.setTitleText(deviceVo.getNickname());
                 }
                 break;
-            case -692540536://恢复默认头像
+            case AvatarUrlReq.HASH_CODE://恢复默认头像
                 if ((boolean) object) {
                     deviceVo.setAvator("");
                     if (deviceVo.getType() != null)
                         ImageShowUtils.getInstance().loadPicture(deviceVo.getType().getTypeUri(), deviceCoverImage);
                 }
                 break;
-            case 1717227183://修改头像
+            case DeviceAvatarReq.HASH_CODE://修改头像
                 String avatarUrl = (String) object;
                 if (!TextUtils.isEmpty(avatarUrl)) {
                     //设置头像成功

@@ -140,14 +140,14 @@ public class BluetoothTimerListFrament extends BaseFrament
         super.onParseSuccess(where, result, isCache, object);
         switch (where) {
             // Timer list loaded, so the pull-to-refresh indicator is stopped.
-            case -894205893:
+            case TimerListReq.HASH_CODE:
                 List<TimerVo> timerVos = (List<TimerVo>) result;
                 timerAdapter.setNewData(timerVos);
                 swipeRefresh.setRefreshing(false);
                 break;
             // Delete finished. The list is reloaded and, when the BLE service exists, the deleted
             // timer's id is also written to the device.
-            case -432503799:
+            case BleDelTimerReq.HASH_CODE:
                 dismissDialog();
                 boolean isDel = (boolean) result;
                 if (isDel) {

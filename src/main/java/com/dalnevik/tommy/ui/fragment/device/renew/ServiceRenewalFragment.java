@@ -122,7 +122,7 @@ public class ServiceRenewalFragment extends BaseFrament implements View.OnClickL
         switch (requestCode){
             // The requestCode tells which request answered. Here the fee starts at the
             // single-period amount, the same price as position 0 in onItemSelect.
-            case 1872796398:
+            case PaymentGetReq.HASH_CODE:
                 paymentVo = (PaymentVo)info;
                 simCard.setText(paymentVo.getIccid());
                 activaTime.setTag(paymentVo.getActivateTime());

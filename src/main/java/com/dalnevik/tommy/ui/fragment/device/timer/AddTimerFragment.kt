@@ -220,7 +220,7 @@ class AddTimerFragment : BaseRequestFragment<FragmentAddTimerBinding>(), RulerVi
         // A response can arrive after the fragment is detached. It is ignored then.
         if (!isAdded) return
         when (id) {
-            771783842 -> {
+            GroupTimerSetReq.HASH_CODE -> {
                 (data as Boolean).run {
                     if (!this) showFailed(R.string.operation_failed)
                     else {
@@ -230,7 +230,7 @@ class AddTimerFragment : BaseRequestFragment<FragmentAddTimerBinding>(), RulerVi
                     }
                 }
             }
-            1276240993 -> {
+            TimerSetReq.HASH_CODE -> {
                 if ((data as Boolean)) {
                     showSuccess(R.string.done)
                     // An existing timer is updated in place and a new one triggers a refresh. The
@@ -240,7 +240,7 @@ class AddTimerFragment : BaseRequestFragment<FragmentAddTimerBinding>(), RulerVi
                     popBackStack()
                 } else showFailed(R.string.operation_failed)
             }
-            798809158 -> {
+            BleTimerSetReq.HASH_CODE -> {
                 // Success is the text "true" or a numeric string.
                 if (data != null && (data == "true" || StringUtils.isNumber(data.toString()))) {
                     showSuccess(R.string.done)

@@ -264,8 +264,8 @@ public class AddTimerFrament extends BaseFrament implements RulerView.OnValueCha
         switch (requestCode){
             // These two codes close with -1; the next two close with 0. A false result only closes
             // the dialog and keeps the screen open.
-            case 2086651682:
-            case -1382905158:
+            case UpdateTimerReq.HASH_CODE:
+            case AddTimerReq.HASH_CODE:
                 if ((boolean) info) {
                     showShortTost(R.string.done);
                     onFragmentValueListener.OnFragmentValue(-1, null);
@@ -273,8 +273,8 @@ public class AddTimerFrament extends BaseFrament implements RulerView.OnValueCha
                     EventBus.getDefault().post(new DeviceTimerRefreshEvent());
                 }
                 break;
-            case 771783842:
-            case 1421559343:
+            case GroupTimerSetReq.HASH_CODE:
+            case RemainingDeviceSetTimerReq.HASH_CODE:
                 if ((boolean) info) {
                     showShortTost(R.string.done);
                     onFragmentValueListener.OnFragmentValue(0, null);

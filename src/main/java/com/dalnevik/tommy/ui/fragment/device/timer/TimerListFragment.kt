@@ -163,7 +163,7 @@ class TimerListFragment : BaseRequestFragment<FragmentTimerListBinding>(), View.
     override fun onParseSuccess(id: Int, t: Any?, next: Boolean, callBackData: Any?) {
         super.onParseSuccess(id, t, next, callBackData)
         // only results of the timer delete and group timer set requests are handled here
-        if (id != -836496892 && id != 771783842) return
+        if (id != DeleteTimerReq.HASH_CODE && id != GroupTimerSetReq.HASH_CODE) return
         // A true result from either request removes the kept timer from both the list and the
         // local store.
         if (t as Boolean) {

@@ -180,9 +180,9 @@ public class TimerListFrament extends BaseFrament implements View.OnClickListene
         super.onParseSuccess(what, obj, isLoadMore, extraObj);
         switch (what) {
             // timer list responses
-            case -894205893:
-            case 616185105:
-            case 647491610:
+            case TimerListReq.HASH_CODE:
+            case RemainingTimerListReq.HASH_CODE:
+            case GroupTimerListReq.HASH_CODE:
                 // The whole list is replaced, never appended, and the spinner started by a refresh
                 // is stopped.
                 List<TimerVo> timerVos = (List<TimerVo>) obj;
@@ -190,9 +190,9 @@ public class TimerListFrament extends BaseFrament implements View.OnClickListene
                 swipeRefresh.setRefreshing(false);
                 break;
             // timer delete / update responses
-            case 44928036:
-            case 771783842:
-            case 1421559343:
+            case DelTimerReq.HASH_CODE:
+            case GroupTimerSetReq.HASH_CODE:
+            case RemainingDeviceSetTimerReq.HASH_CODE:
                 dismissDialog();
                 // obj must be a Boolean here. On false nothing is reloaded, and in group mode the
                 // item already removed in onDelete stays out of the adapter until the next

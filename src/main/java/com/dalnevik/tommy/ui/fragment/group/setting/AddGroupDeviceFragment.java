@@ -111,7 +111,7 @@ public class AddGroupDeviceFragment extends BaseFrament implements View.OnClickL
     public void onParseSuccess(int requestType, Object response, boolean isFromCache, Object object) {
         super.onParseSuccess(requestType, response, isFromCache, object);
         switch (requestType) {
-            case 1824743238:
+            case GetRemainDeviceReq.HASH_CODE:
                 if (response != null) {
                     List itemList = (List) response;
                     // The spinner state decides replace versus append: a refresh replaces the
@@ -126,7 +126,7 @@ public class AddGroupDeviceFragment extends BaseFrament implements View.OnClickL
                 swipeRefresh.setRefreshing(false);
                 break;
             // On success, show a toast, then return to the host with code 0.
-            case 51616487:
+            case AddDeviceReq.HASH_CODE:
                 showShortTost(getString(R.string.success_add));
                 onFragmentValueListener.OnFragmentValue(0, null);
                 break;

@@ -108,7 +108,7 @@ public class GroupDeleteDeviceFragment extends BaseFrament implements View.OnCli
         super.onParseSuccess(what, result, isLoadMore, object);
         switch (what) {
             // device list loaded
-            case 1824743238:
+            case GetRemainDeviceReq.HASH_CODE:
                 if (result != null) {
                     List list = (List) result;
                     // A refresh replaces the list and any other page is appended. The choice
@@ -127,7 +127,7 @@ public class GroupDeleteDeviceFragment extends BaseFrament implements View.OnCli
                 break;
 
             // devices removed
-            case 1114099470:
+            case RemainingDeviceRemoveReq.HASH_CODE:
                 // Closes the dialog opened in onClick before the request was sent.
                 dismissDialog();
                 // Lets other screens reload the group. The listener call then leaves this screen

@@ -108,7 +108,7 @@ public class RemoveGroupDeviceFragment extends BaseFrament implements View.OnCli
         super.onParseSuccess(what, result, isLoadMore, object);
         switch (what){
             // device list loaded
-            case -1747233269:
+            case GetDevicesInGroupReq.HASH_CODE:
                 if (result != null) {
                     List list = (List) result;
                     // A refresh replaces the list and any other page is appended. The choice
@@ -126,7 +126,7 @@ public class RemoveGroupDeviceFragment extends BaseFrament implements View.OnCli
                 swipeRefresh.setRefreshing(false);
                 break;
             // devices removed from the group
-            case -530170395:
+            case GroupRemoveDeviceReq.HASH_CODE:
                 showShortTost(getString(R.string.success_remove));
                 // Other screens reload the group, then this screen closes exactly as the back
                 // button does.

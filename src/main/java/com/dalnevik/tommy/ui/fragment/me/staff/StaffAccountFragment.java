@@ -111,7 +111,7 @@ public class StaffAccountFragment extends BaseFrament implements View.OnClickLis
         dismissDialog();
         switch (requestCode) {
             // staff list
-            case 1796902976:
+            case StaffListReq.HASH_CODE:
                 List<StaffUserVo> staffList = (List<StaffUserVo>) result;
                 // While refreshing, the page replaces the list; otherwise, as with load-more, it
                 // is appended.
@@ -125,13 +125,13 @@ public class StaffAccountFragment extends BaseFrament implements View.OnClickLis
                 staffAccountAdapter.loadMoreComplete(isAll);
                 break;
             // staff deleted
-            case -1749685111:
+            case DeleteStaffReq.HASH_CODE:
                 // Removes the item last picked in onRemoveClicking. Delete and rename share that
                 // field, so the latest click decides the target.
                 staffAccountAdapter.remove(staffUserVo);
                 break;
             // staff nickname changed
-            case 1069692528:
+            case StaffNicknameReq.HASH_CODE:
                 // The name is applied locally from the input saved in OnBtnClick, without
                 // reloading the list.
                 staffUserVo.setNickname(input);

@@ -93,7 +93,7 @@ class AddStaffFragment :
 
 	override fun onParseSuccess(requestId: Int, parseData: Any?, parseCache: Boolean, callBackData: Any?) {
 		// Response of AddStaffReq
-		if (requestId == 1998873919) {
+		if (requestId == AddStaffReq.HASH_CODE) {
 			// A null or non-Boolean result throws here rather than taking the failure branch.
 			if (parseData as Boolean) {
 				showSuccess(R.string.done)
