@@ -161,9 +161,8 @@ class AromaIotPreferences(context: Context): BasePreference(context) {
         cleanTag(DOMAIN_JSON);
     }
 
-    fun getDomainVo(): DomainVo {
-        // A missing value or a parse error becomes null, which the trailing !! turns into an
-        // exception.
+    fun getDomainVo(): DomainVo? {
+        // A missing value or a parse error gives null.
         return try {
             if (TextUtils.isEmpty(getString(DOMAIN_JSON))) {
                 null
@@ -173,7 +172,7 @@ class AromaIotPreferences(context: Context): BasePreference(context) {
             }
         } catch (e: Exception) {
             null
-        }!!
+        }
     }
 
     /**

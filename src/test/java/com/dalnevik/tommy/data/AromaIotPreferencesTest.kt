@@ -37,5 +37,7 @@ class AromaIotPreferencesTest {
 
         prefs.setDomain(DomainVo("https://", "api.example.com", "iot.example.com"))
         assertEquals(DomainVo("https://", "api.example.com", "iot.example.com"), prefs.getDomainVo())
+        prefs.setDomain(null)
+        assertNull(prefs.getDomainVo())
     }
 }
