@@ -157,22 +157,16 @@ class TipsDialog : BaseDialog, View.OnClickListener {
 	}
 	
 	/**
-	 * These statics hold the most recent context and dialog, and each init() replaces both.
+	 * Each init() returns a new dialog; nothing static keeps its context.
 	 */
 	companion object {
-		var context: Context? = null
-		private lateinit var dialog: TipsDialog
 		fun init(context: Context?): TipsDialog {
-			this.context = context
 			// A null context throws here through !!.
-			this.dialog = TipsDialog(context!!)
-			return dialog
+			return TipsDialog(context!!)
 		}
 		
 		fun init(context: Context, themeResId: Int): TipsDialog {
-			this.context = context
-			this.dialog = TipsDialog(context, themeResId)
-			return dialog
+			return TipsDialog(context, themeResId)
 		}
 	}
 }
