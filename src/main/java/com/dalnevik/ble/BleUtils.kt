@@ -176,7 +176,7 @@ object BleUtils {
             val gmtDate = changeTimeZone(cinDate, utcZone, defaultZone)
             var time = gmtDate!!.time
             if (isDaylight) {
-                time += TimeZone.getDefault().rawOffset
+                time += TimeZone.getDefault().dstSavings
             }
             return (time / 1000).toInt()
         }
