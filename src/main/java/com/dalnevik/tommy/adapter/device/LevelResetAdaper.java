@@ -55,11 +55,9 @@ public class LevelResetAdaper extends BaseHolderAdapter<String, LevelResetAdaper
      * @return
      */
     public int getLiquidLevel() {
-        // Maps index to percent: 0 gives 25 and 3 gives 100. The result is stored back into
-        // select, so getSelect then returns the percent, and a second call maps it again (100
-        // becomes 2525).
+        // Maps index to percent: 0 gives 25 and 3 gives 100. The selected index stays as it is.
         if (select > -1) {
-            select = 25 + (select * 25);
+            return 25 + (select * 25);
         }
         return select;
     }
