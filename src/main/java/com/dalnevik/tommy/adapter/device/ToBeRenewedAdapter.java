@@ -47,9 +47,9 @@ public class ToBeRenewedAdapter extends BaseHolderAdapter<ToBeSimVo, ToBeRenewed
             // Both dates are shown exactly as received, without reformatting.
             activaTime.setText(mContext.getString(R.string.activa_time) + toBeSimVo.getActivateTime());
             expireDate.setText(mContext.getString(R.string.expire_date) + toBeSimVo.getExpiryDate());
-            // Days between activation and expiry, not from today. 86,400,000 ms per day, so a gap
-            // of 2,592,000,000 ms gives 30; partial days are cut off.
-            long surplus = (TimeUtils.parseDate("yyyy-MM-dd", toBeSimVo.getExpiryDate()) - TimeUtils.parseDate("yyyy-MM-dd", toBeSimVo.getActivateTime())) / (1000 * 60 * 60 * 24);
+            // Days from today to expiry, both at local midnight. Rounding takes up the hour a clock
+            // change adds or drops between them.
+            long surplus = Math.round((TimeUtils.parseDate("yyyy-MM-dd", toBeSimVo.getExpiryDate()) - TimeUtils.parseDate("yyyy-MM-dd", TimeUtils.formatDate("yyyy-MM-dd", System.currentTimeMillis()))) / (1000 * 60 * 60 * 24.0));
             // The surplus string needs a specifier that accepts a long, such as %d.
             payStatus.setText(String.format(mContext.getString(R.string.surplus), surplus));
         }
