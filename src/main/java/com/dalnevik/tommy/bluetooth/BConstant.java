@@ -12,7 +12,7 @@ public interface BConstant {
      * Reads and writes use the same characteristic under SERVICE_UUID.
      */
     public final static UUID READ_UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
-    public final static UUID WRITE_UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+    public final static UUID WRITE_UUID = UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb");
     public final static String ACTION_GATT_CONNECTED = "com.dalnevik.bluetooth.le.ACTION_GATT_CONNECTED";
     public final static String ACTION_GATT_DISCONNECTED = "com.dalnevik.bluetooth.le.ACTION_GATT_DISCONNECTED";
     public final static String ACTION_GATT_NOT = "com.dalnevik.bluetooth.le.ACTION_GATT_NOT";

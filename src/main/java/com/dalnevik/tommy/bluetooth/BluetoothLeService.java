@@ -122,7 +122,7 @@ public class BluetoothLeService extends Service {
                 mBluetoothGatt.requestMtu(512);
             }
             if (mBluetoothGattService == null) return;
-            mWriteCharacteristic = mBluetoothGattService.getCharacteristic(BConstant.READ_UUID);//获取写特征
+            mWriteCharacteristic = mBluetoothGattService.getCharacteristic(BConstant.WRITE_UUID);//获取写特征
             mReadCharacteristic = mBluetoothGattService.getCharacteristic(BConstant.READ_UUID);//获取读特征
             if ((mReadCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {//开启通知
                 mBluetoothGatt.setCharacteristicNotification(mReadCharacteristic, true);
