@@ -133,12 +133,12 @@ public class HomeHeader extends LinearLayout implements View.OnClickListener {
     public void setBanner(List<BannerVo> banners) {
         // A null or empty list keeps the previous adapter and banners.
         if (banners == null || banners.size() == 0) return;
-        // Copies of the first and last items are added at the ends. For example [A, B, C] becomes
-        // [A, A, B, C, C].
+        // A copy of the last item goes before the first and a copy of the first after the last,
+        // so the pager wraps round. For example [A, B, C] becomes [C, A, B, C, A].
         List<BannerVo> bannerVos = new ArrayList<>();
-        bannerVos.add(banners.get(0));
-        bannerVos.addAll(banners);
         bannerVos.add(banners.get(banners.size() - 1));
+        bannerVos.addAll(banners);
+        bannerVos.add(banners.get(0));
         advertisingAdapter = new HomeAdvertisingAdapter();
         advertisingAdapter.addAll(bannerVos);
         pageHome.setAdapter(advertisingAdapter);
