@@ -32,6 +32,7 @@ public class LoginActivity extends BaseActivity implements OnFragmentValueListen
     public ImageView imageView;
     private Bundle bundle;
     private FragmentUtil fragmentUtil;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class LoginActivity extends BaseActivity implements OnFragmentValueListen
         ImageShowUtils.getInstance().displayResource(getApp().isCn() ? R.mipmap.ic_welcome_cn : R.mipmap.ic_welcome_en, imageView);
         // After 1000 ms, a stored account with uid above zero skips login; a uid of zero or below
         // shows LoginFragment in fragment_layout.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (getApp().getAccount().getUid() > 0) {
                 intentActivity(MainActivity.class);
                 finishRight();
@@ -58,6 +59,13 @@ public class LoginActivity extends BaseActivity implements OnFragmentValueListen
                 welcomeView.setVisibility(View.GONE);
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed within the second neither opens the next one nor is held by it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
