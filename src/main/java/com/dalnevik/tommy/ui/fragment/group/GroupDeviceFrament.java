@@ -179,14 +179,14 @@ public class GroupDeviceFrament extends BaseFrament implements View.OnClickListe
         switch (view.getId()) {
             case R.id.all_boot:
                 if (groupVo.getGid() == -1) {
-                    new RemainingCloseReq(this, this, this);
+                    new RemainingOpenReq(this, this, this);
                 } else {
                     new OpenDeviceReq(this, this, this, groupVo.getGid());
                 }
                 break;
             case R.id.shut_down_all:
                 if (groupVo.getGid() == -1) {
-                    new RemainingOpenReq(this, this, this);
+                    new RemainingCloseReq(this, this, this);
                 } else {
                     new CloseDeviceReq(this, this, this, groupVo.getGid());
                 }
