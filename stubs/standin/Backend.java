@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
@@ -101,7 +102,7 @@ public class Backend {
     /** The last code sent to each account ("areaCode account" for phones). */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Every request path the app called, in order. */
-    public final List<String> calls = new ArrayList<>();
+    public final List<String> calls = new CopyOnWriteArrayList<>();
     private long nextUid = 1000;
     public Cloud cloud;
 
