@@ -9,7 +9,8 @@ public interface BConstant {
 
     public final static UUID SERVICE_UUID = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
     /**
-     * Reads and writes use the same characteristic under SERVICE_UUID.
+     * Notifications are read from READ_UUID and commands written to WRITE_UUID, both under
+     * SERVICE_UUID.
      */
     public final static UUID READ_UUID = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
     public final static UUID WRITE_UUID = UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb");
