@@ -347,9 +347,7 @@ public class Backend {
                 params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
         }
-        synchronized (calls) {
-            calls.add(path);
-        }
+        calls.add(path);
         if (pages.containsKey(path)) {
             byte[] page = pages.get(path).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");

@@ -38,7 +38,7 @@ class PageAdapterTest {
         val activity = Robolectric.buildActivity(DeviceActivity::class.java, intent).setup().get()
         Harness.until(300) { false }
         activity.onFragmentValue(4, nid)
-        val calls = { synchronized(Harness.backend.calls) { Harness.backend.calls.count { it == "fragrance/deviceLog.do" } } }
+        val calls = { Harness.backend.calls.count { it == "fragrance/deviceLog.do" } }
         assertTrue(Harness.until {
             activity.supportFragmentManager.fragments.any { it is RecyclerFragment && it.isResumed }
         })

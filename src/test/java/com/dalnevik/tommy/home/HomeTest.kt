@@ -55,7 +55,7 @@ class HomeTest {
         return grid(activity).findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    private fun searches() = synchronized(Harness.backend.calls) { Harness.backend.calls.count { it == "fragrance/search.do" } }
+    private fun searches() = Harness.backend.calls.count { it == "fragrance/search.do" }
 
     @Test
     fun tabsVersionPopupAndPushBinding() {
